@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.annotation.SuppressLint;
+import android.widget.FrameLayout;
+
+import com.talvaria.scanner.R;
+import com.talvaria.scanner.activity.Id_CardActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+
+public class IdCardAdListener implements d.f.b.a.a.t.k.a_2 {
+    public final Id_CardActivity activity;
+
+    public IdCardAdListener(Id_CardActivity that) {
+        this.activity = that;
+    }
+
+    @Override
+    public void a(d.f.b.a.a.t.k nativeAd) {
+        // The previous ad gets its a() call before being replaced, so only the latest ad stays
+        // referenced.
+        if (activity.nativeAd != null) {
+            activity.nativeAd.a();
+        }
+        activity.nativeAd = nativeAd;
+        FrameLayout adContainer = activity.findViewById(R.id.fl_adplaceholder);
+
+        @SuppressLint("InflateParams") UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater().inflate(R.layout.native_ad_admob_small_white, null);
+
+        activity.populateAdView(nativeAd, adView);
+        // Removing old children first leaves a single ad view after every load.
+        adContainer.removeAllViews();
+        adContainer.addView(adView);
+    }
+}

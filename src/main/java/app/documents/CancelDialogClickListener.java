@@ -1,0 +1,18 @@
+package app.documents;
+
+import android.view.View;
+
+public class CancelDialogClickListener implements View.OnClickListener {
+    public final FileListAdapter owner;
+
+    public CancelDialogClickListener(FileListAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Closes whichever dialog owner.dialog holds at click time, which later dialogs may have
+        // replaced.
+        owner.dialog.dismiss();
+    }
+}

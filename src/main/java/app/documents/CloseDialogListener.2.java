@@ -1,0 +1,19 @@
+package app.documents;
+
+import android.view.View;
+
+/**
+ * Closes whichever dialog the adapter created and stored last.
+ */
+public class CloseDialogListener implements View.OnClickListener {
+    public final DocumentAdapter adapter;
+
+    public CloseDialogListener(DocumentAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.dialog.dismiss();
+    }
+}

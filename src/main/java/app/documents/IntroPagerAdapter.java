@@ -1,0 +1,40 @@
+package app.documents;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import app.pager.a_2;
+import com.talvaria.scanner.R;
+
+public class IntroPagerAdapter extends a_2 {
+    public Context context;
+    public LayoutInflater inflater;
+    /**
+     * Six intro page images, in display order.
+     */
+    public Integer[] pageImages = {R.drawable.one, R.drawable.two, R.drawable.three, R.drawable.four, R.drawable.five, R.drawable.six};
+
+    public IntroPagerAdapter(Context context) {
+        this.context = context;
+    }
+
+    // whether the page view belongs to the given page object
+    @Override
+    public boolean a(View view, Object object) {
+        // Each page object is its page view, so a page matches only its own view.
+        return view == object;
+    }
+
+
+
+    // removes a page view from the pager
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        ((ViewPager) container).removeView((View) object);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.documents;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.talvaria.scanner.activity.ImageDetailsActivity;
+
+public class OpenImageDetailsClickListener implements View.OnClickListener {
+    public final FileListAdapter owner;
+    public final String path;
+    public final String name;
+
+    public OpenImageDetailsClickListener(FileListAdapter owner, String path, String name) {
+        this.owner = owner;
+        this.path = path;
+        this.name = name;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.dialog.dismiss();
+        Intent share_img = new Intent(owner.context, ImageDetailsActivity.class);
+        share_img.putExtra("img", "file://" + path);
+        share_img.putExtra("name", name);
+        owner.context.startActivity(share_img);
+    }
+}

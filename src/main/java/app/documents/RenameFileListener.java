@@ -1,0 +1,57 @@
+package app.documents;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.k.k;
+import com.talvaria.scanner.R;
+
+import java.io.File;
+
+/**
+ * Replaces the options dialog with a name prompt that saves the image at path under a new .jpg
+ * name.
+ */
+public class RenameFileListener implements View.OnClickListener {
+    public final DocumentAdapter adapter;
+    public final String path;
+    public final LayoutInflater inflater;
+
+    public RenameFileListener(DocumentAdapter adapter, String path, LayoutInflater inflater) {
+        this.adapter = adapter;
+        this.path = path;
+        this.inflater = inflater;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Dismiss first, because adapter.dialog is reassigned below and the options dialog could
+        // not be closed afterwards.
+        adapter.dialog.dismiss();
+        final File file = new File(this.path);
+
+        final LayoutInflater inflater = this.inflater;
+        final k.a_2 builder = new k.a_2(adapter.context);
+        View view = inflater.inflate(R.layout.id_name, null);
+
+        EditText editText = (EditText) view.findViewById(R.id.edit_value);
+        Button save =  view.findViewById(R.id.save_name);
+        Button cancel =  view.findViewById(R.id.cancel_btn);
+        // The save listener handles the text and the move. This dialog only collects the name.
+        save.setOnClickListener(new SaveNamedJpgListener(adapter, editText, file));
+        cancel.setOnClickListener(new DismissDialogListener(adapter));
+
+        // use the inflated layout as the dialog's content
+        AlertController.b_2 params = builder.a;
+        params.z = view;
+        params.y = 0;
+        params.E = false;
+        adapter.dialog = builder.a();
+        adapter.dialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
+        adapter.dialog.show();
+    }
+}

@@ -1,0 +1,52 @@
+package app.documents;
+
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+
+import app.util.TextFormatter;
+
+import java.io.File;
+
+/**
+ * Save action of the image rename prompt.
+ */
+public class SaveImageNameListener implements View.OnClickListener {
+
+    public final FileListAdapter adapter;
+    public final EditText input;
+    public final File file;
+
+    public SaveImageNameListener(FileListAdapter adapter, EditText input, File file) {
+        this.adapter = adapter;
+        this.input = input;
+        this.file = file;
+    }
+
+    @Override
+    public void onClick(View v) {
+        final String trim = this.input.getText().toString().trim();
+        // Whitespace-only input trims to empty and gets a field error instead of a rename.
+        if (trim.isEmpty()) {
+            this.input.setError("Please enter name");
+        } else {
+            final File externalStorageDirectory = Environment.getExternalStorageDirectory();
+            // The target folder is CamScan at the external storage root. If it is missing, nothing
+            // is renamed, but the list is still refreshed.
+            final File file = new File(externalStorageDirectory.getAbsolutePath() + "/CamScan/");
+            if (file.exists()) {
+                final File file2 = this.file;
+                final File file3 = new File(file, TextFormatter.withSuffix(trim, ".jpg"));
+                if (file2.exists()) {
+                    // The result is not checked, so a failed move leaves the old file where it
+                    // was.
+                    file2.renameTo(file3);
+                }
+                this.adapter.a.b();
+            }
+            this.adapter.setFiles(this.adapter.files);
+            adapter.a.b();
+        }
+        this.adapter.dialog.dismiss();
+    }
+}

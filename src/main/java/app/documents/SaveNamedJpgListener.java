@@ -1,0 +1,52 @@
+package app.documents;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import java.io.File;
+
+/**
+ * Rename handler for an image: moves the file to the entered name in the same folder, then
+ * refreshes the list.
+ */
+public class SaveNamedJpgListener implements View.OnClickListener {
+    public final DocumentAdapter adapter;
+    public final EditText nameInput;
+    public final File file;
+
+    public SaveNamedJpgListener(DocumentAdapter adapter, EditText nameInput, File file) {
+        this.adapter = adapter;
+        this.nameInput = nameInput;
+        this.file = file;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String name = nameInput.getText().toString().trim();
+        if (name.isEmpty()) {
+            nameInput.setError("Please enter name");
+        } else {
+            File current = new File(file.getPath());
+            // Keeps the folder and appends ".jpg". For example, "/x/a.jpg" with the name "scan"
+            // becomes "/x/scan.jpg", while the name "scan.jpg" gives "scan.jpg.jpg".
+            String newPath = current.getParent() + "/" + name + ".jpg";
+            // The rename is attempted only when the parent folder is writable.
+            if (current.getParentFile().canWrite()) {
+                current.renameTo(new File(newPath));
+                ((Activity) adapter.context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        adapter.notifyDataSetChanged();
+                        adapter.updateItems(adapter.items);
+                    }
+                });
+            }
+
+            adapter.notifyDataSetChanged();
+            adapter.updateItems(adapter.items);
+        }
+        // The dialog is closed whether or not a name was entered
+        adapter.dialog.dismiss();
+    }
+}

@@ -1,0 +1,38 @@
+package app.documents;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import b.i.e.b_2;
+
+import java.io.File;
+
+/**
+ * Shares the image at path as image/jpeg through a system chooser.
+ */
+public class ShareImageClickListener implements View.OnClickListener {
+    public final FileListAdapter adapter;
+    public final String path;
+
+
+    public ShareImageClickListener(FileListAdapter adapter, String path) {
+        this.adapter = adapter;
+        this.path = path;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        adapter.dialog.dismiss();
+        final File file = new File(path);
+
+        final Intent intent = new Intent("android.intent.action.SEND");
+        // Uses the same provider authority string as every other share and view listener here.
+        final Uri uriForFile = b_2.a(adapter.context,
+                "com.talvaria.scanner.provider", file);
+        intent.setType("image/jpeg");
+        intent.putExtra("android.intent.extra.STREAM", uriForFile);
+        adapter.context.startActivity(Intent.createChooser(intent, "Share image using"));
+    }
+}

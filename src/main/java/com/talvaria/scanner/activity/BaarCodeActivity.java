@@ -1,0 +1,151 @@
+package com.talvaria.scanner.activity;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.k.k;
+import b.b.k.l;
+
+import com.talvaria.scanner.R;
+
+import d.e.a.d_2;
+import d.e.a.f;
+import d.f.b.a.j.k.h5;
+import d.f.b.a.j.k.o3;
+
+public class BaarCodeActivity extends l {
+   public RelativeLayout startBarcodeLayout;
+   public d.f.b.a.p.e.a_2 scanner;
+   public k resultDialog;
+   public ImageView backButton;
+   public ImageView howToUseButton;
+
+
+   /**
+    * Shows the scanned text in a dialog. A null title shows as "null" because of the string
+    * concatenation. Copy puts the text on the clipboard under the label "label" and closes the
+    * dialog.
+    */
+   public void showScanResult(final String title) {
+      k.a_2 builder = new k.a_2(this);
+      LayoutInflater inflater = getLayoutInflater();
+      View dialogView = inflater.inflate(R.layout.scan_result, null);
+      TextView resultText = (TextView) dialogView.findViewById(R.id.text_id);
+      Button copyButton = (Button) dialogView.findViewById(R.id.copy);
+      Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_btn);
+      resultText.setText("" + title);
+      copyButton.setOnClickListener(new View.OnClickListener() {
+         public void onClick(View view) {
+            String scannedText = resultText.getText().toString();
+            resultDialog.dismiss();
+            ((ClipboardManager) getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", scannedText));
+         }
+      });
+      cancelButton.setOnClickListener(new View.OnClickListener() {
+         public void onClick(View view) {
+            resultDialog.dismiss();
+         }
+      });
+      AlertController.b_2 alertParams = builder.a;
+      alertParams.z = dialogView;
+      alertParams.y = 0;
+      alertParams.E = false;
+      resultDialog = builder.a();
+      // The window exists only after the dialog is built, so its background is set before show().
+      resultDialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
+      resultDialog.show();
+   }
+
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
+      setContentView(R.layout.activity_baar_code);
+      d.i.a.k.b(this).a((ViewGroup) findViewById(R.id.banner_container), d.i.a.k.F, d.i.a.k.K);
+      startBarcodeLayout = (RelativeLayout) findViewById(R.id.start_barcode);
+      backButton = (ImageView) findViewById(R.id.back_btn);
+      howToUseButton = (ImageView) findViewById(R.id.how_to_use);
+      //  RECODING QR OR BRCOE ON CLICK
+
+      startBarcodeLayout.setOnClickListener(new View.OnClickListener() {
+         // A fresh builder is made on every click because the e flag below rejects reuse of a
+         // builder.
+         public void onClick(View view) {
+            d.e.a.k scanner = new d.e.a.k();
+            Activity activity = BaarCodeActivity.this;
+            scanner.b = (ViewGroup) activity.findViewById(android.R.id.content);
+            scanner.a = activity;
+            scanner.g = true;
+            scanner.j = true;
+            scanner.f = 0;
+            scanner.m = "Scanning...";
+            scanner.h = new f.a_2() {
+            };
+            // Both checks run before e is set, so a rejected builder is not marked as used.
+            if (scanner.e) {
+               throw new RuntimeException("You must not reuse a MaterialBarcodeScanner builder");
+            }
+            if (scanner.a == null) {
+               throw new RuntimeException("Please pass an activity to the MaterialBarcodeScannerBuilder");
+            }
+            scanner.e = true;
+            // g is set to true above, so focus is always "continuous-picture".
+            String focusMode = scanner.g ? "continuous-picture" : "fixed";
+            Activity scannerActivity = scanner.a;
+            o3 detectorOptions = new o3();
+            detectorOptions.b = scanner.l_2;
+            h5 nativeDetector = new h5(scannerActivity, detectorOptions);
+            String flashMode = null;
+            scanner.d_4 = new d.f.b.a.p.e.b_2(nativeDetector, null);
+            Activity context = scanner.a;
+            d.f.b.a.p.e.b_2 detector = scanner.d_4;
+            d_2 cameraSource = new d_2(null);
+            if (context == null) {
+               throw new IllegalArgumentException("No context supplied.");
+            }
+            if (detector == null) {
+               throw new IllegalArgumentException("No detector supplied.");
+            }
+            cameraSource.a = context;
+            int facing = scanner.f;
+            // Only facing values 0 or 1 are accepted; anything else throws before the camera
+            // source is configured.
+            if (facing != 0 && facing != 1) {
+               throw new IllegalArgumentException("Invalid camera: " + facing);
+            }
+            cameraSource.d_4 = facing;
+            // Flash is "torch" only when k is set; otherwise flashMode stays null.
+            cameraSource.k = scanner.k ? "torch" : flashMode;
+            cameraSource.j = focusMode;
+            cameraSource.n = cameraSource.new c_2(detector);
+            scanner.c = cameraSource;
+            f barcodeScanner = new f(scanner);
+            barcodeScanner.a(scanner.h);
+            barcodeScanner.b();
+
+         }
+      });
+      backButton.setOnClickListener(new View.OnClickListener() {
+         public void onClick(View view) {
+            finish();
+         }
+      });
+      howToUseButton.setOnClickListener(new View.OnClickListener() {
+         public void onClick(View view) {
+            startActivity(new Intent(getApplicationContext(), Intro_Duc_Activity.class));
+         }
+      });
+   }
+
+
+}
