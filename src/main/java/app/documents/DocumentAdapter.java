@@ -143,11 +143,11 @@ public class DocumentAdapter extends RecyclerView.Adapter {
 
                         // Signatures are only offered for images
                         signatureLayout.setVisibility(8);
-                        signatureLayout.setOnClickListener(new PdfSignatureListener(DocumentAdapter.this));
-                        viewLayout.setOnClickListener(new PdfViewListener(DocumentAdapter.this, selected));
-                        deleteLayout.setOnClickListener(new PdfDeleteListener(DocumentAdapter.this, selected, index));
-                        renameLayout.setOnClickListener(new PdfRenameListener(DocumentAdapter.this, inflater, selected));
-                        shareLayout.setOnClickListener(new PdfShareListener(DocumentAdapter.this, selected));
+                        signatureLayout.setOnClickListener(new AddSignatureClickListener(DocumentAdapter.this));
+                        viewLayout.setOnClickListener(new OpenPdfClickListener(DocumentAdapter.this, selected));
+                        deleteLayout.setOnClickListener(new DeleteClickListener(DocumentAdapter.this, selected, index));
+                        renameLayout.setOnClickListener(new RenameClickListener(DocumentAdapter.this, inflater, selected));
+                        shareLayout.setOnClickListener(new ShareClickListener(DocumentAdapter.this, selected));
                         cancelLayout.setOnClickListener(new PdfCloseListener(DocumentAdapter.this));
 
                         dialogBuilder.setView(dialogView);

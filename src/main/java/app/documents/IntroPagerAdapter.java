@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.pager.a_2;
+import app.pager.ViewPagerAdapter;
 import com.talvaria.scanner.R;
 
-public class IntroPagerAdapter extends a_2 {
+public class IntroPagerAdapter extends ViewPagerAdapter {
     public Context context;
     public LayoutInflater inflater;
     /**
@@ -24,16 +25,28 @@ public class IntroPagerAdapter extends a_2 {
 
     // whether the page view belongs to the given page object
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // Each page object is its page view, so a page matches only its own view.
         return view == object;
     }
 
+    @Override
+    public int getCount() {
+        return pageImages.length;
+    }
 
+    // one ImageView per page image, added to the pager
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        ImageView imageView = new ImageView(context);
+        imageView.setImageResource(pageImages[position]);
+        container.addView(imageView);
+        return imageView;
+    }
 
     // removes a page view from the pager
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((View) object);
     }
 

@@ -38,8 +38,8 @@ public class RenameClickListener implements View.OnClickListener {
         Button save = view1.findViewById(R.id.save_name);
         Button cancel_btn = view1.findViewById(R.id.cancel_btn);
 
-        save.setOnClickListener(new SaveNameClickListener(owner, id_name, file));
-        cancel_btn.setOnClickListener(new CancelNameClickListener(owner));
+        save.setOnClickListener(new SaveNamedPdfListener(owner, id_name, file));
+        cancel_btn.setOnClickListener(new CloseDialogClickListener(owner));
 
         AlertController.b_2 alertParams = dialogBuilder.a;
         alertParams.z = view1;

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 public class FirstRunPrefs {
-    public SharedPreferences prefs;
+    public SharedPreferences preferences;
 
     public FirstRunPrefs(Context context) {
         // Uses a preferences file named after the package, opened in private mode 0.
-        this.prefs = context.getSharedPreferences(context.getPackageName(), 0);
+        this.preferences = context.getSharedPreferences(context.getPackageName(), 0);
     }
 
     public void setFirstRun(boolean value) {
         // apply() commits in the background; the flag is stored under the key "first".
-        prefs.edit().putBoolean("first", value).apply();
+        preferences.edit().putBoolean("first", value).apply();
     }
 }

@@ -19,6 +19,10 @@ public abstract class ViewPagerAdapter {
 
   public abstract boolean isViewFromObject(View view, Object item);
 
+  public abstract int getCount();
+
+  public abstract Object instantiateItem(ViewGroup container, int position);
+
   public void finishUpdate(ViewGroup container) {
   }
 

@@ -27,7 +27,7 @@ public final class Pools {
   public static <T extends Poolable> b.i.k.c_2<T> createPool(int size, Factory<T> factory) {
     // The cast of the Object resetter to Resetter<T> is unchecked but cannot fail at runtime,
     // because reset never touches its argument.
-    return createPool(new b.i.k.e_2<T>(size), factory, (Resetter<T>) NOOP_RESETTER);
+    return createPool(new b.i.k.e_2<T>(size), factory, (Resetter<T>) (Resetter<?>) NOOP_RESETTER);
   }
 
   /**

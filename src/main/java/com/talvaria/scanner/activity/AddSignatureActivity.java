@@ -205,7 +205,7 @@ public class AddSignatureActivity extends l {
    }
 
    /**
-    * -1 is RESULT_OK. Code 2 takes its bitmap from SharedCache.bitmap, and code 3 reads the picked
+    * -1 is RESULT_OK. Code 2 takes its bitmap from SharedCache.renameIcon, and code 3 reads the picked
     * URI. Each success adds a new ImageItemView to signatureViews and to contentLayout.
     */
    public void onActivityResult(int i, int i2, Intent intent) {
@@ -213,7 +213,7 @@ public class AddSignatureActivity extends l {
       if (i == 2 && i2 == -1) {
          currentSignature = new ImageItemView(this);
          signatureViews.add(currentSignature);
-         currentSignature.setImageBitmap(SharedCache.bitmap);
+         currentSignature.setImageBitmap(SharedCache.renameIcon);
          contentLayout.addView(currentSignature);
       }
       if (i == 3 && i2 == -1) {

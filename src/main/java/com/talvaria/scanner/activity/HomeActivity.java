@@ -222,7 +222,7 @@ public class HomeActivity extends l {
         qrScanLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(getApplicationContext(), Qr_Scan_Activity.class));
+                startActivity(new Intent(getApplicationContext(), BaarCodeActivity.class));
             }
         });
 

@@ -143,7 +143,7 @@ public class MainNewActivity extends l implements View.OnClickListener {
                 startActivity(i);
                 break;
             case R.id.qr_scan_btn:
-                 i = new Intent(getApplicationContext(), Qr_Scan_Activity.class);
+                 i = new Intent(getApplicationContext(), BaarCodeActivity.class);
                 startActivity(i);
                 break;
             case R.id.how_to_use:
@@ -173,7 +173,7 @@ public class MainNewActivity extends l implements View.OnClickListener {
                 startActivity(i);
                 break;
             case R.id.signature_btn:
-                i = new Intent(getApplicationContext(), SignnatureActivity.class);
+                i = new Intent(getApplicationContext(), Signnature_type_Activity.class);
                 startActivity(i);
                 break;
             case R.id.my_document:

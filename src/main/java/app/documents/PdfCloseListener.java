@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Closes whichever dialog the adapter created and stored last.
  */
-public class CloseDialogListener implements View.OnClickListener {
+public class PdfCloseListener implements View.OnClickListener {
     public final DocumentAdapter adapter;
 
-    public CloseDialogListener(DocumentAdapter adapter) {
+    public PdfCloseListener(DocumentAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -1,0 +1,35 @@
+/* Stand-in for the CircularProgressIndicator library's view (antonkozyriatskyi, not served): draws an arc of angle g_2 degrees from the top; s is its running animator, c_2 its text formatter. */
+package antonkozyriatskyi.circularprogressindicator;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class CircularProgressIndicator extends View {
+    public int g_2;
+    public ValueAnimator s;
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public interface c_2 {
+        String a(double progress);
+    }
+
+    public CircularProgressIndicator(Context context) {
+        this(context, null);
+    }
+
+    public CircularProgressIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(8);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float inset = paint.getStrokeWidth() / 2;
+        canvas.drawArc(inset, inset, getWidth() - inset, getHeight() - inset, -90, g_2, false, paint);
+    }
+}

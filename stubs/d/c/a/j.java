@@ -1,0 +1,60 @@
+/* Stand-in for Glide's request builder (shrunk name): decodes its model (a file:// or content:// Uri
+   string, or a Bitmap) with the platform's ContentResolver and BitmapFactory, fits it to the size the
+   options ask for, and sets it on the ImageView at once. A null model leaves the view empty. */
+package d.c.a;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+public class j {
+    /** The model: a Uri string or a Bitmap. */
+    public Object G;
+    /** Whether the model was set. */
+    public boolean M;
+    final Context context;
+    int width, height;
+
+    j(Context context) {
+        this.context = context;
+    }
+
+    public j a(d.c.a.s.f options) {
+        if (options.width > 0 && options.height > 0) {
+            width = options.width;
+            height = options.height;
+        }
+        return this;
+    }
+
+    public void a(ImageView view) {
+        Object model = M ? G : null;
+        Bitmap bitmap = model instanceof Bitmap ? (Bitmap) model : null;
+        if (model instanceof String) {
+            try (InputStream in = context.getContentResolver().openInputStream(Uri.parse((String) model))) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                bitmap = null;
+            }
+        }
+        if (bitmap != null && width > 0) {
+            float scale = Math.min((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+            bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+        }
+        if (bitmap == null) {
+            view.setImageDrawable(null);
+        } else {
+            view.setImageBitmap(bitmap);
+        }
+    }
+
+    public void into(ImageView view) {
+        a(view);
+    }
+}
