@@ -5,6 +5,7 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -30,6 +31,6 @@ public class CircularProgressIndicator extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float inset = paint.getStrokeWidth() / 2;
-        canvas.drawArc(inset, inset, getWidth() - inset, getHeight() - inset, -90, g_2, false, paint);
+        canvas.drawArc(new RectF(inset, inset, getWidth() - inset, getHeight() - inset), -90, g_2, false, paint);
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the banner/interstitial ad manager (app.admanager, not served): ads are on, settings are in a SharedPreferences; a banner gets no fill and an interstitial reports at once that it finished. */
+/* Stand-in for the banner/interstitial ad manager (app.admanager, not served): one manager; ads are on, the ad settings are in a SharedPreferences (of the current application); a banner gets no fill and an interstitial reports at once that it finished. */
 package app.admanager;
 
 import android.app.Activity;
@@ -15,6 +15,7 @@ public class AdsManager {
     public static int adsEnabled = 1;
     public static int adCounter;
     public static SharedPreferences preferences;
+    private static AdsManager instance;
 
     public String bannerId;
     public String alternateBannerId;
@@ -25,8 +26,11 @@ public class AdsManager {
     }
 
     public static AdsManager getInstance(Context context) {
+        if (instance == null) {
+            instance = new AdsManager();
+        }
         preferences = context.getApplicationContext().getSharedPreferences("ad_settings", Context.MODE_PRIVATE);
-        return new AdsManager();
+        return instance;
     }
 
     public void showBannerAd(String platform, ViewGroup container) {

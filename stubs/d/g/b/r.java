@@ -36,6 +36,11 @@ public class r implements l {
         image.scaleToFit(size.getWidth(), size.getHeight());
     }
 
+    /** Scales the picture to fit the given width and height, keeping its proportions. */
+    public void a(float width, float height) {
+        image.scaleToFit(width, height);
+    }
+
     @Override
     public Element toElement(Document document) {
         if (V) {

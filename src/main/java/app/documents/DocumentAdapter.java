@@ -55,6 +55,17 @@ public class DocumentAdapter extends RecyclerView.Adapter {
         notifyDataSetChanged();
     }
 
+    /**
+     * Points the row of a renamed file at its new path; the caller redraws the list.
+     */
+    public void renameItem(File from, File to) {
+        for (DocumentItem item : items) {
+            if (item.path.equals(from.getPath())) {
+                item.path = to.getPath();
+            }
+        }
+    }
+
     @Override
     public int getItemCount() {
         return items.size();

@@ -18,6 +18,7 @@ public class OpenSignatureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View Click) {
+        owner.dialog.dismiss();
         Intent intents = new Intent(owner.context, AddSignatureActivity.class);
         intents.putExtra("img", "file://" + this.path);
         intents.putExtra("name", this.name);

@@ -33,7 +33,9 @@ public class SaveNamedJpgListener implements View.OnClickListener {
             String newPath = current.getParent() + "/" + name + ".jpg";
             // The rename is attempted only when the parent folder is writable.
             if (current.getParentFile().canWrite()) {
-                current.renameTo(new File(newPath));
+                if (current.renameTo(new File(newPath))) {
+                    adapter.renameItem(current, new File(newPath));
+                }
                 ((Activity) adapter.context).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -45,8 +47,8 @@ public class SaveNamedJpgListener implements View.OnClickListener {
 
             adapter.notifyDataSetChanged();
             adapter.updateItems(adapter.items);
+            // The dialog stays open on an empty name, so its error shows.
+            adapter.dialog.dismiss();
         }
-        // The dialog is closed whether or not a name was entered
-        adapter.dialog.dismiss();
     }
 }

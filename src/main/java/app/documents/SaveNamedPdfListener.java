@@ -1,13 +1,12 @@
 package app.documents;
 
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
 import java.io.File;
 
 /**
- * Rename handler for a PDF: moves the file into the CamScan folder under external storage.
+ * Rename handler for a PDF: renames the file within the folder it is in.
  */
 public class SaveNamedPdfListener implements View.OnClickListener {
     public final DocumentAdapter adapter;
@@ -26,24 +25,23 @@ public class SaveNamedPdfListener implements View.OnClickListener {
         if (name.isEmpty()) {
             nameInput.setError("Please enter name");
         } else {
-            File baseDir = Environment.getExternalStorageDirectory();
-            File targetDir = new File(baseDir.getAbsolutePath() + "/CamScan/");
+            File targetDir = file.getParentFile();
             // If that folder does not exist, nothing is moved, but the list is still refreshed
             // below.
             if (targetDir.exists()) {
                 File source = file;
-                // For example, the name "report" gives ".../CamScan/report.pdf".
+                // For example, "/x/a.pdf" with the name "report" gives "/x/report.pdf".
                 File target = new File(targetDir, name + ".pdf");
-                if (source.exists()) {
-                    source.renameTo(target);
+                if (source.exists() && source.renameTo(target)) {
+                    adapter.renameItem(source, target);
                 }
                 adapter.notifyDataSetChanged();
             }
 
             adapter.updateItems(adapter.items);
             adapter.notifyDataSetChanged();
+            // The dialog stays open on an empty name, so its error shows.
+            adapter.dialog.dismiss();
         }
-        // The dialog is closed whether or not a name was entered
-        adapter.dialog.dismiss();
     }
 }

@@ -1,6 +1,5 @@
 package app.documents;
 
-import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
 
@@ -29,10 +28,9 @@ public class SavePdfNameListener implements View.OnClickListener {
         if (trim.isEmpty()) {
             this.input.setError("Please enter name");
         } else {
-            final File externalStorageDirectory = Environment.getExternalStorageDirectory();
-            // The target folder is CamScan at the external storage root. If it is missing, nothing
-            // is renamed, but the list is still refreshed.
-            final File file = new File(externalStorageDirectory.getAbsolutePath() + "/CamScan/");
+            // The target folder is the one the file is in. If it is missing, nothing is renamed,
+            // but the list is still refreshed.
+            final File file = this.file.getParentFile();
             if (file.exists()) {
                 final File file2 = this.file;
                 final File file3 = new File(file, TextFormatter.withSuffix(trim, ".pdf"));

@@ -60,7 +60,10 @@ public class ImageDetailsTest {
 
     @Test
     public void showsPictureAndSavesItAsPdf() throws Exception {
-        ImageDetailsActivity activity = open(picture());
+        File pic = picture();
+        System.out.println("DBG " + pic + " " + pic.length() + " " + android.graphics.BitmapFactory.decodeFile(pic.getPath()).getWidth());
+        ImageDetailsActivity activity = open(pic);
+        System.out.println("DBG2 " + activity.imagePreview.getDrawable() + " " + activity.imageUrl + " " + Integer.toHexString(((BitmapDrawable) activity.imagePreview.getDrawable()).getBitmap().getPixel(10,10)));
         Bitmap shown = ((BitmapDrawable) activity.imagePreview.getDrawable()).getBitmap();
         assertEquals(Arrays.asList(64, 48), Arrays.asList(shown.getWidth(), shown.getHeight()));
         assertEquals("Receipt", activity.titleView.getText().toString());

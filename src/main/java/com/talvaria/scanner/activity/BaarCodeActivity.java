@@ -90,6 +90,10 @@ public class BaarCodeActivity extends l {
             scanner.f = 0;
             scanner.m = "Scanning...";
             scanner.h = new f.a_2() {
+               public void a(d.f.b.a.p.e.a_2 barcode) {
+                  BaarCodeActivity.this.scanner = barcode;
+                  showScanResult(barcode.c);
+               }
             };
             // Both checks run before e is set, so a rejected builder is not marked as used.
             if (scanner.e) {

@@ -52,8 +52,9 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
     public boolean filterVisible = false;
 
     /**
-     * The black-and-white variants differ only in the fourth option passed to Imgproc.a (0 here, 1
-     * in applyInvertedBwFilter). x is passed straight through, and every caller uses an odd value.
+     * The black-and-white variants differ only in the threshold type passed to Imgproc.a (0 binary
+     * here, 1 inverted in applyInvertedBwFilter). x is passed straight through, and every caller
+     * uses an odd value.
      */
     public static Bitmap applyBwFilter(Bitmap originalBitmap, int x) {
         Mat mat = new Mat();
@@ -70,8 +71,8 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
         Mat mat = new Mat();
         Utils.a(originalBitmap, mat);
         Imgproc.cvtColor_1(mat.a, mat.a, 7);
-        // Same as applyBwFilter except that this option is 1.
-        Imgproc.a(mat, mat, 255.0d, 1, 0, x, 10.0d);
+        // Same as applyBwFilter except that the threshold type is 1, inverted.
+        Imgproc.a(mat, mat, 255.0d, 0, 1, x, 10.0d);
         Bitmap bwBitmap = Bitmap.createBitmap(mat.a(), mat.b(), Bitmap.Config.ARGB_8888);
         Utils.a(mat, bwBitmap);
         return bwBitmap;
@@ -294,7 +295,7 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
                     filteredBitmap = bwBitmap6;
                     break;
                 case 10:
-                    Bitmap bwBitmap7 = applyInvertedBwFilter(originalBitmap, 3);
+                    Bitmap bwBitmap7 = applyInvertedBwFilter(originalBitmap, 69);
                     filteredBitmap = bwBitmap7;
                     break;
             }
@@ -426,7 +427,7 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
             }
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                applyBrightnessContrast(imageView, brightnessBar.getProgress(), (float) progress);
+                applyBrightnessContrast(imageView, progress, (float) contrastBar.getProgress());
                 countText.setText("Brightness" + "  " + progress);
 
 
@@ -441,6 +442,7 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
         resetButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 imageView.setImageBitmap(SharedCache.deleteIcon);
+                imageView.clearColorFilter();
 
             }
         });

@@ -1,16 +1,31 @@
 package com.talvaria.scanner.activity;
 
 import android.os.Bundle;
+import android.os.Environment;
 import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvaria.scanner.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
+import app.ads.FileTimeComparator;
 import app.ads.MyDocumentAdListener;
 import app.ads.MyDocumentFailedAdListener;
+import app.documents.DocumentAdapter;
+import app.model.DocumentItem;
 import d.f.b.a.a.t.k;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Lists the PDFs and JPGs saved in Downloads/CamScan, oldest first; each row's menu acts on its file.
+ */
 public class MyDocumentActivity extends AdScreenActivity {
+    public DocumentAdapter adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -23,6 +38,33 @@ public class MyDocumentActivity extends AdScreenActivity {
                 finish();
             }
         });
+        RecyclerView list = findViewById(R.id.recycle_view);
+        list.setLayoutManager(new LinearLayoutManager(1, false));
+        adapter = new DocumentAdapter(this, new ArrayList<DocumentItem>());
+        list.setAdapter(adapter);
+    }
+
+    // Lists again each time the screen comes to the front, so files saved meanwhile show up.
+    @Override
+    public void onResume() {
+        super.onResume();
+        adapter.updateItems(documents());
+    }
+
+    public ArrayList<DocumentItem> documents() {
+        ArrayList<DocumentItem> items = new ArrayList<>();
+        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "CamScan").listFiles();
+        if (files == null) {
+            return items;
+        }
+        Arrays.sort(files, new FileTimeComparator(this));
+        for (File file : files) {
+            String name = file.getName();
+            if (name.endsWith(".pdf") || name.endsWith(".jpg")) {
+                items.add(new DocumentItem(name, file.getPath(), name, name.endsWith(".pdf") ? 0 : 1));
+            }
+        }
+        return items;
     }
 
     public void bindNativeAd(k nativeAd, UnifiedNativeAdView adView) {
