@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import javax.imageio.ImageIO;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,13 @@ import app.model.Thumbnail;
 @RunWith(RobolectricTestRunner.class)
 public class ImageDetailsTest {
     final File camScan = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "CamScan");
+
+    @Before
+    public void noCamScanFolder() {
+        File[] files = camScan.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) files[i].delete();
+        camScan.delete();
+    }
 
     /** A saved 64x48 JPG, red on the left half and blue on the right. */
     File picture() throws Exception {
@@ -60,10 +68,7 @@ public class ImageDetailsTest {
 
     @Test
     public void showsPictureAndSavesItAsPdf() throws Exception {
-        File pic = picture();
-        System.out.println("DBG " + pic + " " + pic.length() + " " + android.graphics.BitmapFactory.decodeFile(pic.getPath()).getWidth());
-        ImageDetailsActivity activity = open(pic);
-        System.out.println("DBG2 " + activity.imagePreview.getDrawable() + " " + activity.imageUrl + " " + Integer.toHexString(((BitmapDrawable) activity.imagePreview.getDrawable()).getBitmap().getPixel(10,10)));
+        ImageDetailsActivity activity = open(picture());
         Bitmap shown = ((BitmapDrawable) activity.imagePreview.getDrawable()).getBitmap();
         assertEquals(Arrays.asList(64, 48), Arrays.asList(shown.getWidth(), shown.getHeight()));
         assertEquals("Receipt", activity.titleView.getText().toString());

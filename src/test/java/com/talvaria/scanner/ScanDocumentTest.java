@@ -72,7 +72,6 @@ public class ScanDocumentTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
 
         Bitmap sheet = SharedCache.deleteIcon;
-        System.out.println("DBG " + png.length() + " " + "x" + " " + BitmapFactory.decodeFile(png.getPath()).getWidth() + " " + MediaStore.Images.Media.getBitmap(activity.getContentResolver(), Uri.fromFile(png)).getWidth() + " " + sheet.getWidth()+"x"+sheet.getHeight());
         assertEquals(251, sheet.getWidth(), 8);
         assertEquals(191, sheet.getHeight(), 8);
         assertTrue(lightShare(sheet) > 0.9);
