@@ -69,6 +69,7 @@ public class Signnature_type_Activity extends l {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                finish();
             }
         });
 
