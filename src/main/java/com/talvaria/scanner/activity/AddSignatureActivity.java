@@ -3,10 +3,10 @@ package com.talvaria.scanner.activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -35,7 +35,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -219,10 +218,9 @@ public class AddSignatureActivity extends l {
       }
       if (i == 3 && i2 == -1) {
 
-         try (InputStream in = getContentResolver().openInputStream(intent.getData())) {
+         try {
             // If reading fails, the IOException is only logged and no item is added.
-            signatureBitmap = BitmapFactory.decodeStream(in);
-            if (signatureBitmap == null) throw new IOException("not a picture: " + intent.getData());
+            signatureBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData());
             currentSignature = new ImageItemView(this);
             signatureViews.add(currentSignature);
             currentSignature.setImageBitmap(signatureBitmap);

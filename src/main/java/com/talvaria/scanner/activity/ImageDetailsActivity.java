@@ -2,11 +2,11 @@ package com.talvaria.scanner.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.RemoteException;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -43,7 +43,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -182,11 +181,10 @@ public class ImageDetailsActivity extends l {
         pdfButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try (InputStream in = getContentResolver().openInputStream(Uri.parse(imageUrl))) {
+                try {
                     // imageUrl must parse to a URI the content resolver can open. If it cannot be
                     // opened, the resulting IOException is only printed and no PDF is written.
-                    Bitmap mBitmap = BitmapFactory.decodeStream(in);
-                    if (mBitmap == null) throw new IOException("not a picture: " + imageUrl);
+                    Bitmap mBitmap = MediaStore.Images.Media.getBitmap(getContentResolver() , Uri.parse(imageUrl));
                     ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                     mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                     savePdf(mBitmap,imageName);
