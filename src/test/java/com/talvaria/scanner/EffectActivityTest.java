@@ -156,24 +156,33 @@ public class EffectActivityTest {
         assertTrue((magic.getPixel(60, 29) & 255) < 100);
     }
 
-    @Test
-    public void seekBarsSetBrightnessAndContrastAndResetShowsThePictureAsGiven() {
-        Bitmap given = page();
-        EffectActivity a = open(given);
-        a.alignButton.performClick();
-        a.contrastBar.setProgress(80);
-        assertEquals("Contrast  80", a.countText.getText().toString());
-        a.brightnessBar.setProgress(120);
-        assertEquals("Brightness  120", a.countText.getText().toString());
+    static float[] colourMatrix(EffectActivity a) {
         ColorMatrix m = new ColorMatrix();
         ((ColorMatrixColorFilter) a.imageView.getColorFilter()).getColorMatrix(m);
-        float[] v = m.getArray();
+        return m.getArray();
+    }
+
+    @Test
+    public void seekBarsSetBrightnessAndContrastAndResetThenDoneHandsBackThePictureAsGiven() {
+        Bitmap given = page();
+        EffectActivity a = open(given);
+        pick(a, 10);
+        a.alignButton.performClick();
+        a.brightnessBar.setProgress(120);
+        assertEquals("Brightness  120", a.countText.getText().toString());
+        float[] v = colourMatrix(a);
         assertEquals(1.2f, v[0], 1e-6);
+        assertEquals(0f, v[4], 1e-6);
+        a.contrastBar.setProgress(80);
+        assertEquals("Contrast  80", a.countText.getText().toString());
+        v = colourMatrix(a);
         assertEquals(1.2f, v[12], 1e-6);
         assertEquals(-70f, v[4], 1e-6);
         a.resetButton.performClick();
         assertSame(given, shown(a));
         assertNull(a.imageView.getColorFilter());
+        a.doneButton.performClick();
+        assertSame(given, SharedCache.shareIcon);
     }
 
     @Test

@@ -398,9 +398,8 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
         openCVBitmap.setImageBitmap(autoContrastBitmap1);
 
         new LoadFiltersTask().execute(new Void[0]);
-        // SeekBar clamps progress to its max, so this leaves contrastBar at 100. The listeners are
-        // attached afterwards, so these initial values apply no colour filter.
-        contrastBar.setMax(100);
+        // The listeners are attached afterwards, so these initial values apply no colour filter.
+        contrastBar.setMax(150);
         contrastBar.setProgress(150);
         brightnessBar.setMax(150);
         brightnessBar.setProgress(150);
@@ -443,6 +442,7 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
             public void onClick(View arg0) {
                 imageView.setImageBitmap(SharedCache.deleteIcon);
                 imageView.clearColorFilter();
+                filteredBitmap = null;
 
             }
         });
