@@ -111,9 +111,8 @@ public class DocumentAdapter extends RecyclerView.Adapter {
         switch (item.type) {
             case 0: {
                 final File file = new File(item.path);
-                // The check is case-sensitive and has no dot: "a.PDF" is skipped, while "apdf" is
-                // bound.
-                if (!file.getPath().endsWith("pdf")) {
+                // The check ignores case and has no dot: "a.PDF" and "apdf" are bound.
+                if (!file.getPath().toLowerCase().endsWith("pdf")) {
                     return;
                 }
 
@@ -176,8 +175,8 @@ public class DocumentAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 final File file = new File(item.path);
-                // The check is case-sensitive: "a.JPG" is skipped, while "a.jpg" is bound.
-                if (!file.getPath().endsWith("jpg")) {
+                // The check ignores case: "a.JPG" and "a.jpg" are bound.
+                if (!file.getPath().toLowerCase().endsWith("jpg")) {
                     return;
                 }
 

@@ -56,12 +56,12 @@ public class OptionsClickListener implements View.OnClickListener {
         this.owner.deleteButton = (RelativeLayout) view1.findViewById(R.id.del_btn);
         this.owner.viewButton = (RelativeLayout) view1.findViewById(R.id.view_btn);
 
-        addSignature = view1.findViewById(R.id.add_signature);
-        addSignature.setOnClickListener(new AddSignatureMenuClickListener(owner));
-
         RelativeLayout layout = addSignature;
         RelativeLayout relativeLayout = layout;
         relativeLayout.setOnClickListener(new NoOpClickListener(this.owner));
+
+        addSignature = view1.findViewById(R.id.add_signature);
+        addSignature.setOnClickListener(new AddSignatureMenuClickListener(owner));
 
         // OpenImageDetailsClickListener dismisses owner.dialog, which by click time is the sheet
         // assigned below.

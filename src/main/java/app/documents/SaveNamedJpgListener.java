@@ -26,6 +26,9 @@ public class SaveNamedJpgListener implements View.OnClickListener {
         String name = nameInput.getText().toString().trim();
         if (name.isEmpty()) {
             nameInput.setError("Please enter name");
+        } else if (new File(file.getParentFile(), name + ".jpg").exists()) {
+            // Another document already has that name: it is kept, and the dialog stays open.
+            nameInput.setError("Name already exists");
         } else {
             File current = new File(file.getPath());
             // Keeps the folder and appends ".jpg". For example, "/x/a.jpg" with the name "scan"
@@ -47,7 +50,7 @@ public class SaveNamedJpgListener implements View.OnClickListener {
 
             adapter.notifyDataSetChanged();
             adapter.updateItems(adapter.items);
-            // The dialog stays open on an empty name, so its error shows.
+            // The dialog stays open on an empty or taken name, so its error shows.
             adapter.dialog.dismiss();
         }
     }

@@ -24,6 +24,9 @@ public class SaveNamedPdfListener implements View.OnClickListener {
         String name = nameInput.getText().toString().trim();
         if (name.isEmpty()) {
             nameInput.setError("Please enter name");
+        } else if (new File(file.getParentFile(), name + ".pdf").exists()) {
+            // Another document already has that name: it is kept, and the dialog stays open.
+            nameInput.setError("Name already exists");
         } else {
             File targetDir = file.getParentFile();
             // If that folder does not exist, nothing is moved, but the list is still refreshed
@@ -40,7 +43,7 @@ public class SaveNamedPdfListener implements View.OnClickListener {
 
             adapter.updateItems(adapter.items);
             adapter.notifyDataSetChanged();
-            // The dialog stays open on an empty name, so its error shows.
+            // The dialog stays open on an empty or taken name, so its error shows.
             adapter.dialog.dismiss();
         }
     }

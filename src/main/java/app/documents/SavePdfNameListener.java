@@ -27,6 +27,9 @@ public class SavePdfNameListener implements View.OnClickListener {
         // Whitespace-only input trims to empty and gets a field error instead of a rename.
         if (trim.isEmpty()) {
             this.input.setError("Please enter name");
+        } else if (new File(this.file.getParentFile(), TextFormatter.withSuffix(trim, ".pdf")).exists()) {
+            // Another document already has that name: it is kept, and the prompt stays open.
+            this.input.setError("Name already exists");
         } else {
             // The target folder is the one the file is in. If it is missing, nothing is renamed,
             // but the list is still refreshed.
@@ -43,7 +46,8 @@ public class SavePdfNameListener implements View.OnClickListener {
             }
             this.adapter.setFiles(this.adapter.files);
             adapter.a.b();
+            // The prompt stays open on an empty or taken name, so its error shows.
+            this.adapter.dialog.dismiss();
         }
-        this.adapter.dialog.dismiss();
     }
 }

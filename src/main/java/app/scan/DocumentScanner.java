@@ -35,8 +35,7 @@ public class DocumentScanner
     public static Comparator<DetectionResult> areaComparator =
             new Comparator()
             {
-                // Sorts in descending order of area. ceil rounds each difference, so -0.4 gives 0
-                // and counts as equal, while 0.4 gives 1.
+                // Sorts in descending order of area.
                 @Override
                 public int compare( Object o1, Object o2 )
                 {
@@ -44,7 +43,7 @@ public class DocumentScanner
                     DetectionResult d2 = (DetectionResult) o2;
                     double area1 = Imgproc.contourArea_1( d1.nativeObj );
                     double area2 = Imgproc.contourArea_1( d2.nativeObj );
-                    return (int)Math.ceil( area2 - area1 );
+                    return Double.compare( area2, area1 );
                 }
             };
 
@@ -119,8 +118,8 @@ public class DocumentScanner
                     Mat ones = new Mat( Mat.n_ones( 3, 3, 0 ) );
                     Imgproc.dilate_2( edges.nativeObj, edges.nativeObj, ones.nativeObj );
                 } else{
-                    // binary threshold
-                    Imgproc.threshold_0( gray.nativeObj, edges.nativeObj, ( thrshld + 1 ) * 255 / 2, 255, Imgproc.THRESH_BINARY );
+                    // binary threshold at mid-grey: pixels above 127 become 255
+                    Imgproc.threshold_0( gray.nativeObj, edges.nativeObj, thrshld * 255 / 2, 255, Imgproc.THRESH_BINARY );
                 }
 
                 // find contours

@@ -85,6 +85,13 @@ public class DocumentScannerTest {
     }
 
     @Test
+    public void aSheetCutByThePictureBorderIsFoundByTheThresholdPass() {
+        // Edges see only the sheet's right side; the light area itself is the quad.
+        DetectionResult found = new DocumentScanner().detectDocument(picture(rect(0, 0, 420, H), false));
+        assertEquals(420 * H, area(found.toArray()), 0.03 * 420 * H);
+    }
+
+    @Test
     public void anOutlineUnderAFifthOfThePictureIsNotADocument() {
         assertNull(new DocumentScanner().detectDocument(picture(rect(100, 100, 350, 260), false)));
     }

@@ -209,6 +209,19 @@ public class EffectActivityTest {
     }
 
     @Test
+    public void doneDrawsTheBrightnessAndContrastIntoThePicture() {
+        EffectActivity a = open(page());
+        Bitmap bw = pick(a, 4);
+        a.brightnessBar.setProgress(50);
+        a.doneButton.performClick();
+        Bitmap done = SharedCache.shareIcon;
+        assertNotSame(bw, done);
+        assertEquals(bw.getWidth(), done.getWidth());
+        // The host's canvas records what it drew rather than painting it.
+        assertTrue(shadowOf(done).getDescription().endsWith(shadowOf(bw).getDescription() + " with ColorMatrixColorFilter"));
+    }
+
+    @Test
     public void doneWithNoFilterPickedReturnsThePictureAsGiven() {
         Bitmap given = page();
         EffectActivity a = open(given);

@@ -73,8 +73,7 @@ public class ImageDetailsTest {
         assertEquals(Arrays.asList(64, 48), Arrays.asList(shown.getWidth(), shown.getHeight()));
         assertEquals("Receipt", activity.titleView.getText().toString());
 
-        camScan.mkdirs();
-        activity.pdfButton.performClick();
+        activity.pdfButton.performClick(); // makes the CamScan folder
         assertEquals("Save PDF_IDFile Sucessfully", ShadowToast.getTextOfLatestToast());
         PdfReader reader = new PdfReader(new File(camScan, "Receipt_DOC.pdf").getPath());
         assertEquals(1, reader.getNumberOfPages());
@@ -89,14 +88,6 @@ public class ImageDetailsTest {
 
         activity.backButton.performClick();
         assertTrue(activity.isFinishing());
-    }
-
-    @Test
-    public void writesNothingWithoutTheCamScanFolder() throws Exception {
-        ImageDetailsActivity activity = open(picture());
-        activity.pdfButton.performClick();
-        assertFalse(camScan.exists());
-        assertNull(ShadowToast.getLatestToast());
     }
 
     @Test

@@ -117,9 +117,11 @@ public class MyDocumentsTest {
                 text(0, R.id.descrip));
         file("notes.txt", 1_800_000_000_000L);
         file("new.pdf", 1_800_000_000_000L);
+        file("OLD.PDF", 1_900_000_000_000L);
         screen.pause().resume();
         assertEquals("NEW.PDF", title(2));
-        assertEquals(3, rows().getChildCount());
+        assertEquals("OLD.PDF", title(3));
+        assertEquals(4, rows().getChildCount());
     }
 
     @Test
@@ -156,13 +158,19 @@ public class MyDocumentsTest {
         assertEquals("HOLIDAY.JPG", title(1));
     }
 
-    @Test
-    public void emptyNameIsRefused() {
-        tap(0, R.id.rename_btn);
-        Dialog dialog = rename(" ");
-        assertEquals("Please enter name", ((EditText) dialog.findViewById(R.id.edit_value)).getError().toString());
+    static void assertRefused(Dialog dialog, String error) {
+        assertEquals(error, ((EditText) dialog.findViewById(R.id.edit_value)).getError().toString());
         assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void emptyOrTakenNameIsRefused() throws IOException {
+        file("report.pdf", 1_650_000_000_000L);
+        tap(0, R.id.rename_btn);
+        assertRefused(rename(" "), "Please enter name");
+        assertRefused(rename("report"), "Name already exists");
         assertTrue(pdf.exists());
+        assertEquals("content of report.pdf", new String(Files.readAllBytes(new File(dir, "report.pdf").toPath())));
     }
 
     @Test
@@ -214,8 +222,10 @@ public class MyDocumentsTest {
     }
 
     @Test
-    public void documentListAdapterMenuRenamesInTheSameFolder() {
+    public void documentListAdapterMenuRenamesInTheSameFolder() throws IOException {
+        file("taken.pdf", 1_650_000_000_000L);
         tap(list(new DocumentListAdapter(activity, infos(pdf))), 0, R.id.rename_btn);
+        assertRefused(rename("taken"), "Name already exists");
         rename("report");
         assertTrue(new File(dir, "report.pdf").exists());
     }
@@ -225,5 +235,7 @@ public class MyDocumentsTest {
         tap(list(new FileListAdapter(activity, infos(jpg))), 0, R.id.rename_btn);
         rename("holiday");
         assertTrue(new File(dir, "holiday.jpg").exists());
+        tap(list(new FileListAdapter(activity, infos(jpg))), 0, R.id.add_signature);
+        assertEquals(AddSignatureActivity.class.getName(), started().getComponent().getClassName());
     }
 }

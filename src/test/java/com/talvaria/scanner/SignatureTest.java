@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import com.lowagie.text.pdf.PdfReader;
 import com.talvaria.scanner.activity.AddSignatureActivity;
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,10 +61,13 @@ public class SignatureTest {
         return ((BitmapDrawable) ((android.widget.ImageView) view).getDrawable()).getBitmap();
     }
 
+    ActivityController<AddSignatureActivity> screen;
+
     AddSignatureActivity openOn(File picture) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddSignatureActivity.class)
                 .putExtra("img", "file://" + picture.getPath());
-        return Robolectric.buildActivity(AddSignatureActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(AddSignatureActivity.class, intent).setup();
+        return screen.get();
     }
 
     ImageItemView lastItem(AddSignatureActivity activity) {
@@ -117,8 +122,19 @@ public class SignatureTest {
         assertEquals(3, activity.contentLayout.getChildCount());
 
         File camScan = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "CamScan");
+        View flip = lastItem(activity).getImageViewFlip();
+        int[] flipWhenCaptured = {-1};
+        RelativeLayout page = activity.contentLayout;
+        page.setDrawingCacheEnabled(true);
+        activity.contentLayout = new RelativeLayout(activity) {
+            @Override
+            public Bitmap getDrawingCache() {
+                flipWhenCaptured[0] = flip.getVisibility();
+                return page.getDrawingCache();
+            }
+        };
         activity.saveButton.performClick();
-        assertEquals(View.GONE, lastItem(activity).getImageViewFlip().getVisibility());
+        assertEquals(View.GONE, flipWhenCaptured[0]);
         activity.nameInput.setText("Signed");
         activity.pdfButton.performClick();
         assertEquals("Save PDF_IDFile Sucessfully", ShadowToast.getTextOfLatestToast());
@@ -153,6 +169,9 @@ public class SignatureTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
         assertEquals(View.GONE, item.getImageViewFlip().getVisibility());
+
+        screen.pause().stop().destroy();
+        assertTrue(AddSignatureActivity.signatureViews.isEmpty());
     }
 
     @Test

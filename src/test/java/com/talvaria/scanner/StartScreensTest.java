@@ -144,11 +144,15 @@ public class StartScreensTest {
         Intro_Duc_Activity intro = start(Intro_Duc_Activity.class);
         assertEquals(6, intro.dotsLayout.getChildCount());
         assertEquals(0, activeDot(intro.dotsLayout));
-        click(intro, R.id.next_btn); // as written: first to 0
-        assertEquals(0, intro.viewPager.getCurrentItem());
         click(intro, R.id.next_btn);
         assertEquals(1, intro.viewPager.getCurrentItem());
         assertEquals(1, activeDot(intro.dotsLayout));
+        intro.viewPager.setCurrentItem(4); // swiped on
+        click(intro, R.id.next_btn);
+        assertEquals(5, intro.viewPager.getCurrentItem());
+        click(intro, R.id.next_btn);
+        assertEquals(0, intro.viewPager.getCurrentItem());
+        assertEquals(0, activeDot(intro.dotsLayout));
         click(intro, R.id.skip_btn);
         assertTrue(intro.isFinishing());
     }
@@ -222,6 +226,8 @@ public class StartScreensTest {
         assertEquals(STORE + "com.talvaria.scanner",
                 chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(MARKET, click(menu, R.id.rate_us_btn).getDataString());
+        shadowOf(app()).checkActivities(true); // no store app
+        menu.findViewById(R.id.rate_us_btn).performClick(); // and nothing is thrown
     }
 
     @Test
@@ -260,6 +266,8 @@ public class StartScreensTest {
         }
         assertEquals(Intent.ACTION_CHOOSER, click(home, R.id.share_btn).getAction());
         assertEquals(MARKET, click(home, R.id.rate_btn).getDataString());
+        shadowOf(app()).checkActivities(true); // no store app
+        home.findViewById(R.id.rate_btn).performClick(); // and nothing is thrown
     }
 
     @Test

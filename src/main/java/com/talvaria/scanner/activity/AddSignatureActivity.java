@@ -41,8 +41,9 @@ import java.util.Date;
 
 public class AddSignatureActivity extends l {
    /**
-    * Static, so shared by every instance of this activity. Image items go in signatureViews and
-    * text items in otherSignatureViews, matching the casts in hideControls.
+    * Static, so shared by every instance of this activity, and emptied when it is destroyed. Image
+    * items go in signatureViews and text items in otherSignatureViews, matching the casts in
+    * hideControls.
     */
    public static ArrayList<View> signatureViews = new ArrayList<>();
    public static ArrayList<View> otherSignatureViews = new ArrayList<>();
@@ -261,11 +262,11 @@ public class AddSignatureActivity extends l {
       });
       saveButton.setOnClickListener(new View.OnClickListener() {
          public void onClick(View view) {
-            // The cache must be enabled before getDrawingCache. It stays enabled until a save
-            // completes.
+            // The handles are hidden first, so the page is captured without them. The cache must
+            // be enabled before getDrawingCache. It stays enabled until a save completes.
+            hideControls();
             contentLayout.setDrawingCacheEnabled(true);
             Bitmap drawingCache = contentLayout.getDrawingCache();
-            hideControls();
             showSaveDialog(drawingCache);
          }
       });
@@ -281,6 +282,13 @@ public class AddSignatureActivity extends l {
             hideControls();
          }
       }, 12000);
+   }
+
+   public void onDestroy() {
+      super.onDestroy();
+      // The items belong to this screen, so they are dropped with it.
+      signatureViews.clear();
+      otherSignatureViews.clear();
    }
 
 

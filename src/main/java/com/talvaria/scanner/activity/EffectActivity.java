@@ -3,8 +3,10 @@ package com.talvaria.scanner.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
+import android.graphics.Paint;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
@@ -478,6 +480,14 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
                 // If no filter was chosen, the source bitmap from SharedCache is handed back
                 // rather than the auto-contrast preview.
                 SharedCache.shareIcon = filteredBitmap == null ? SharedCache.deleteIcon : filteredBitmap;
+                // The brightness and contrast set on the preview are drawn into the picture too.
+                if (imageView.getColorFilter() != null) {
+                    Bitmap adjusted = Bitmap.createBitmap(SharedCache.shareIcon.getWidth(), SharedCache.shareIcon.getHeight(), Bitmap.Config.ARGB_8888);
+                    Paint paint = new Paint();
+                    paint.setColorFilter(imageView.getColorFilter());
+                    new Canvas(adjusted).drawBitmap(SharedCache.shareIcon, 0, 0, paint);
+                    SharedCache.shareIcon = adjusted;
+                }
                 setResult(RESULT_OK);
                 EffectActivity.this.finish();
             }

@@ -1,6 +1,7 @@
 package com.talvaria.scanner.activity;
 
 import android.Manifest;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -135,7 +136,9 @@ public class HomeActivity extends l {
         e_2.a_2 requestBuilder = new e_2.a_2();
         // The same string is also added to the interstitial request in loadInterstitialAd.
         requestBuilder.a.a("C68053D076017E2F8591897B2342DF90");
-        adLoader.a(new e_2(requestBuilder));
+        if (adLoader != null) {
+            adLoader.a(new e_2(requestBuilder));
+        }
 
 
         scanDocLayout = (RelativeLayout) findViewById(R.id.scan_doc);
@@ -280,7 +283,11 @@ public class HomeActivity extends l {
             public void onClick(View v) {
 
 
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                // With no store app to open the link, the tap does nothing.
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                }
 
             }
         });

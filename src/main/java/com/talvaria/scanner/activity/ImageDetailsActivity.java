@@ -79,8 +79,8 @@ public class ImageDetailsActivity extends l {
             // turns null into "null".
             name = name + "_DOC.pdf";
             file =  new File ( root, name );
-            // The CamScan folder must already exist. If it does not, createNewFile throws
-            // IOException, which lands in the catch below and no toast is shown.
+            // The CamScan folder is made if it does not exist yet.
+            root.mkdirs();
             if (!file.exists()) {
                 file.createNewFile();
             }

@@ -48,7 +48,8 @@ public class Intro_Duc_Activity extends l {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                currentPage = currentPage == dots.length ? 0 : currentPage + 1;
+                // Steps on from the page shown (swiped to or not); the last page wraps to the first.
+                currentPage = viewPager.getCurrentItem() == dots.length - 1 ? 0 : viewPager.getCurrentItem() + 1;
                 viewPager.a(currentPage, true);
             }
         });

@@ -1,5 +1,6 @@
 package com.talvaria.scanner.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -170,7 +171,11 @@ public class MainNewActivity extends l implements View.OnClickListener {
             case R.id.rate_us_btn:
                  i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(i);
+                // With no store app to open the link, the tap does nothing.
+                try {
+                    startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
             case R.id.signature_btn:
                 i = new Intent(getApplicationContext(), Signnature_type_Activity.class);

@@ -60,8 +60,9 @@ public class MyDocumentActivity extends AdScreenActivity {
         Arrays.sort(files, new FileTimeComparator(this));
         for (File file : files) {
             String name = file.getName();
-            if (name.endsWith(".pdf") || name.endsWith(".jpg")) {
-                items.add(new DocumentItem(name, file.getPath(), name, name.endsWith(".pdf") ? 0 : 1));
+            String lowerName = name.toLowerCase();
+            if (lowerName.endsWith(".pdf") || lowerName.endsWith(".jpg")) {
+                items.add(new DocumentItem(name, file.getPath(), name, lowerName.endsWith(".pdf") ? 0 : 1));
             }
         }
         return items;

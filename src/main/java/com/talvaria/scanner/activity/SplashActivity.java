@@ -176,4 +176,13 @@ public class SplashActivity extends ADS_SplashActivity {
         });
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A user who left during the delay is not taken to the start screen.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
 }
