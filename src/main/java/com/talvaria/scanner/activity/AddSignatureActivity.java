@@ -24,11 +24,11 @@ import com.talvaria.scanner.R;
 import app.model.SharedCache;
 import app.view.ImageItemView;
 import app.view.TextItemView;
-import d.g.b.g0;
-import d.g.b.j;
-import d.g.b.k;
-import d.g.b.r;
-import d.g.b.y0.c3;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -78,21 +78,21 @@ public class AddSignatureActivity extends l {
          File dir = new File(path, filename);
          if (!dir.exists())
             dir.createNewFile();
-         j document = new j(g0.d, 35, 35, 35, 35);
+         Document document = new Document(PageSize.A4, 35, 35, 35, 35);
          FileOutputStream stream = new FileOutputStream(dir.getAbsoluteFile());
-         c3 writer = c3.a(document, stream);
-         document.a();
+         PdfWriter writer = PdfWriter.getInstance(document, stream);
+         document.open();
          ByteArrayOutputStream byteArray = new ByteArrayOutputStream();
          // The bitmap is re-encoded as JPEG at quality 100 before it is embedded, so any
          // transparency is lost.
          bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArray);
-         r image = r.a(byteArray.toByteArray());
-         image.V = true;
-         image.b(g0.f);
-         image.y = 5;
-         image.h_3 = 14;
-         image.h_3 = R.color.white;
-         document.a((d.g.b.l) image);
+         Image image = Image.getInstance(byteArray.toByteArray());
+         image.scaleToFitLineWhenOverflow = true;
+         image.scaleToFit(PageSize.A4);
+         image.alignment = 5;
+         image.border = 14;
+         image.border = R.color.white;
+         document.add(image);
          document.close();
          // The bitmap passed in comes from this layout's drawing cache, so the cache is released
          // only after the bitmap has been written.
@@ -100,7 +100,7 @@ public class AddSignatureActivity extends l {
          Toast.makeText(AddSignatureActivity.this, "Save PDF_IDFile Sucessfully", 0).show();
       } catch (IOException e) {
          e.printStackTrace();
-      } catch (k e) {
+      } catch (DocumentException e) {
          e.printStackTrace();
       }
    }

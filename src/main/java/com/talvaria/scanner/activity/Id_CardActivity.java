@@ -17,10 +17,10 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import app.ads.IdCardAdListener;
 import app.ads.IdCardFailedAdListener;
 import d.f.b.a.a.t.k;
-import d.g.b.g0;
-import d.g.b.j;
-import d.g.b.r;
-import d.g.b.y0.c3;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -122,16 +122,16 @@ public class Id_CardActivity extends AdScreenActivity {
         try {
             File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "CamScan");
             folder.mkdirs();
-            j document = new j(g0.d, 35, 35, 35, 35);
-            c3.a(document, new FileOutputStream(new File(folder, name + "_DOC.pdf")));
-            document.a();
+            Document document = new Document(PageSize.A4, 35, 35, 35, 35);
+            PdfWriter.getInstance(document, new FileOutputStream(new File(folder, name + "_DOC.pdf")));
+            document.open();
             for (Bitmap picture : pictures) {
                 if (picture != null) {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     picture.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-                    r image = r.a(bytes.toByteArray());
-                    image.a(525, 370);
-                    document.a(image);
+                    Image image = Image.getInstance(bytes.toByteArray());
+                    image.scaleToFit(525, 370);
+                    document.add(image);
                 }
             }
             document.close();

@@ -34,10 +34,11 @@ import d.f.b.a.j.a.f5;
 import d.f.b.a.j.a.q5;
 import d.f.b.a.j.a.sl2;
 import d.f.b.a.j.a.w2;
-import d.g.b.g0;
-import d.g.b.j;
-import d.g.b.r;
-import d.g.b.y0.c3;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -84,28 +85,28 @@ public class ImageDetailsActivity extends l {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            j document = new j(g0.d,35,35,35,35);
-            c3.a(document, new FileOutputStream(file.getAbsoluteFile()));
-            document.a();
+            Document document = new Document(PageSize.A4,35,35,35,35);
+            PdfWriter.getInstance(document, new FileOutputStream(file.getAbsoluteFile()));
+            document.open();
             //mBitmap is the bitmap object
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // The image is built from encoded bytes, so the bitmap is re-encoded as JPEG at
             // quality 100, the least lossy setting.
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-            r image = r.a(byteArrayOutputStream.toByteArray());
-            image.V = true;
-            image.b(g0.f);
-            image.y = 5;
-            image.h_3 = 14;
-            image.h_3 = R.color.white;
-            document.a(image);
+            Image image = Image.getInstance(byteArrayOutputStream.toByteArray());
+            image.scaleToFitLineWhenOverflow = true;
+            image.scaleToFit(PageSize.A4);
+            image.alignment = 5;
+            image.border = 14;
+            image.border = R.color.white;
+            document.add(image);
             document.close();
             // Reached only when every step above succeeded. On any caught failure the user sees
             // nothing.
             Toast.makeText(getApplicationContext(),"Save PDF_ID"+"File Sucessfully",Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
-        }catch (d.g.b.k e){
+        }catch (DocumentException e){
             e.printStackTrace();
         }
     }
