@@ -1,4 +1,4 @@
-/* Stand-in for AndroidX AppCompat AlertDialog (not served on Maven Central): the platform AlertDialog, with a builder that sets its content view. */
+/* Stand-in for AndroidX AppCompat AlertDialog (not served on Maven Central): the platform AlertDialog, with a builder whose parameters (P) hold its content view. */
 package androidx.appcompat.app;
 
 import android.content.Context;
@@ -10,21 +10,22 @@ public class AlertDialog extends android.app.AlertDialog {
     }
 
     public static class Builder {
+        public final AlertController.AlertParams P = new AlertController.AlertParams();
         private final Context context;
-        private View view;
 
         public Builder(Context context) {
             this.context = context;
         }
 
         public Builder setView(View view) {
-            this.view = view;
+            P.mView = view;
             return this;
         }
 
+        /* Creates the dialog with the content view held in the parameters. */
         public AlertDialog create() {
             AlertDialog dialog = new AlertDialog(context);
-            dialog.setView(view);
+            dialog.setView(P.mView);
             return dialog;
         }
     }

@@ -1,10 +1,15 @@
-/* Stand-in for Glide (image loading; not served here): the entry point DocumentAdapter calls. */
+/* Stand-in for Glide (image loading; not served here): the entry point, giving the request manager. */
 package com.bumptech.glide;
 
+import android.app.Activity;
 import android.content.Context;
 
 public class Glide {
-    public static d.c.a.k with(Context context) {
-        return new d.c.a.k(context);
+    public static RequestManager with(Activity activity) {
+        return new RequestManager(activity);
+    }
+
+    public static RequestManager with(Context context) {
+        return new RequestManager(context);
     }
 }

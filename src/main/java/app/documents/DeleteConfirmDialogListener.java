@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertController;
 
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 import com.talvaria.scanner.R;
 
 import java.io.File;
@@ -34,7 +34,7 @@ public class DeleteConfirmDialogListener implements View.OnClickListener {
         final LayoutInflater inflater = adapter.inflater;
         final File file = this.file;
         final int position = this.position;
-        final k.a_2 builder = new k.a_2(adapter.context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         View view2 = inflater.inflate(R.layout.delete_file, null);
         Button delet = view2.findViewById(R.id.delet_file);
         Button cancel = view2.findViewById(R.id.cancel_btn);
@@ -42,11 +42,11 @@ public class DeleteConfirmDialogListener implements View.OnClickListener {
         delet.setOnClickListener(new DeleteDocumentListener(adapter, file, position));
         cancel.setOnClickListener(new DismissRecentDialogListener(adapter));
         // use the inflated layout as the dialog's content
-        AlertController.b_2 params = builder.a;
-        params.z = view2;
-        params.y = 0;
-        params.E = false;
-        adapter.dialog = builder.a();
+        AlertController.AlertParams params = builder.P;
+        params.mView = view2;
+        params.mViewLayoutResId = 0;
+        params.mViewSpacingSpecified = false;
+        adapter.dialog = builder.create();
         adapter.dialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
         adapter.dialog.show();
         adapter.setFiles(adapter.files);

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertController;
 
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 import com.talvaria.scanner.R;
 
 import java.io.File;
@@ -34,7 +34,7 @@ public class DeleteFileDialogListener implements View.OnClickListener {
         final File file = new File(path);
 
         final int position = this.position;
-        final k.a_2 builder = new k.a_2(adapter.context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         View view = adapter.inflater.inflate(R.layout.delete_file, null);
         Button delet = view.findViewById(R.id.delet_file);
         Button cancel = view.findViewById(R.id.cancel_btn);
@@ -44,11 +44,11 @@ public class DeleteFileDialogListener implements View.OnClickListener {
         cancel.setOnClickListener(new CancelDialogClickListener(adapter));
 
         // use the inflated layout as the dialog's content
-        AlertController.b_2 params = builder.a;
-        params.z = view;
-        params.y = 0;
-        params.E = false;
-        adapter.dialog = builder.a();
+        AlertController.AlertParams params = builder.P;
+        params.mView = view;
+        params.mViewLayoutResId = 0;
+        params.mViewSpacingSpecified = false;
+        adapter.dialog = builder.create();
         adapter.dialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
         adapter.dialog.show();
         adapter.a.b();

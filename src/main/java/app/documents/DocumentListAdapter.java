@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FileInfo;
 import app.util.TextFormatter;
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 import com.talvaria.scanner.R;
 
 import java.io.File;
@@ -29,7 +29,7 @@ public class DocumentListAdapter extends RecyclerView.f {
     public ArrayList<FileInfo> files;
     public LayoutInflater inflater;
 
-    public k dialog;
+    public AlertDialog dialog;
     public RelativeLayout cancelButton, shareButton, deleteButton, renameButton, viewButton;
 
     public DocumentListAdapter(Context context, ArrayList<FileInfo> list) {

@@ -1,5 +1,10 @@
 package app.documents;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -67,13 +72,13 @@ public class FileAdapter extends RecyclerView.f {
         thumbnail = item.bitmap;
 
         // Load the thumbnail bitmap into the item's image view
-        d.c.a.k requestManager = d.c.a.b_2.b(context);
-        d.c.a.j requestBuilder = requestManager.c();
-        requestBuilder.G = thumbnail;
-        requestBuilder.M = true;
-        requestBuilder.a(d.c.a.s.f.b(d.c.a.o.n.k.a))
-                .a(new d.c.a.s.f().a(100, 50))
-                .a(imageViewHolder.image);
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder requestBuilder = requestManager.asBitmap();
+        requestBuilder.model = thumbnail;
+        requestBuilder.isModelSet = true;
+        requestBuilder.apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.ALL))
+                .apply(new RequestOptions().override(100, 50))
+                .into(imageViewHolder.image);
 
         // Visibility is set both ways on every bind, because recycled holders keep it from their
         // previous item.

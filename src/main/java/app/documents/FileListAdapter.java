@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.FileInfo;
 import app.util.TextFormatter;
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 import com.talvaria.scanner.R;
-import d.c.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -30,7 +30,7 @@ public class FileListAdapter extends RecyclerView.f {
     public ArrayList<FileInfo> files;
     public LayoutInflater inflater;
 
-    public k dialog;
+    public AlertDialog dialog;
    public RelativeLayout viewButton, shareButton,deleteButton ,renameButton, cancelButton;
 
     public FileListAdapter(Context context, ArrayList<FileInfo> list) {
@@ -69,8 +69,8 @@ public class FileListAdapter extends RecyclerView.f {
         // position must fall within files, so the list must not shrink without a notification.
         FileInfo fileInfo = files.get(position);
          File file = new File(fileInfo.subtitle);
-        b_2.b(context).a(TextFormatter.start("file://").append(fileInfo.subtitle).toString())
-                .a(fileViewHolder.thumbnail);
+        Glide.with(context).load(TextFormatter.start("file://").append(fileInfo.subtitle).toString())
+                .into(fileViewHolder.thumbnail);
         // The title shown is the upper-cased file name taken from the path, not FileInfo's title.
         fileViewHolder.titleView.setText(TextFormatter.start("").append(file.getName().toUpperCase()).toString());
         String str = "dd MMMM yyyy";

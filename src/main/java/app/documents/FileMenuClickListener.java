@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 import com.talvaria.scanner.R;
 
 import java.io.File;
@@ -32,7 +32,7 @@ public class FileMenuClickListener implements View.OnClickListener {
         final LayoutInflater inflater = adapter.inflater;
         final File file = this.file;
         final int position = this.position;
-        k.a_2 builder = new k.a_2(adapter.context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         // Inflated with a null parent because the dialog hosts this layout, not a list row.
         View inflate = inflater.inflate(R.layout.edit_temp, null);
         TextView textView = inflate.findViewById(R.id.text_id);
@@ -52,13 +52,13 @@ public class FileMenuClickListener implements View.OnClickListener {
         adapter.shareButton.setOnClickListener(new SharePdfClickListener(adapter, file));
         adapter.cancelButton.setOnClickListener(new CancelDialogListener(adapter));
         // use the inflated layout as the dialog's content
-        AlertController.b_2 params = builder.a;
-        params.z = inflate;
-        params.y = 0;
-        params.E = false;
+        AlertController.AlertParams params = builder.P;
+        params.mView = inflate;
+        params.mViewLayoutResId = 0;
+        params.mViewSpacingSpecified = false;
         // Replaces adapter.dialog. Every action listener dismisses it first, then opens its own
         // dialog in the same field.
-        adapter.dialog = builder.a();
+        adapter.dialog = builder.create();
         // 80 is Gravity.BOTTOM, so the sheet sits at the bottom of the screen.
         adapter.dialog.getWindow().setGravity(80);
         adapter.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;

@@ -1,5 +1,6 @@
 package app.documents;
 
+import androidx.core.content.FileProvider;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +20,7 @@ public class OpenPdfClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.dialog.dismiss();
-        Uri docUrl = b.i.e.b_2.a(owner.context, "com.talvaria.scanner.provider", file);
+        Uri docUrl = FileProvider.getUriForFile(owner.context, "com.talvaria.scanner.provider", file);
         Intent target = new Intent("android.intent.action.VIEW");
         target.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The read grant lets the chosen viewer open the content URI without any file permission

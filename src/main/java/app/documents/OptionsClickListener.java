@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.talvaria.scanner.R;
 
@@ -41,8 +42,8 @@ public class OptionsClickListener implements View.OnClickListener {
         /*
          * bottom dialog with the actions for this file
          */
-        b.b.k.k.a_2 dialogBuilder =
-                new b.b.k.k.a_2(owner.context);
+        AlertDialog.Builder dialogBuilder =
+                new AlertDialog.Builder(owner.context);
         View view1 = inflater.inflate(R.layout.edit_temp, null);
         TextView text_id = view1.findViewById(R.id.text_id);
         File fb = new File(imgPath);
@@ -70,14 +71,14 @@ public class OptionsClickListener implements View.OnClickListener {
         this.owner.renameButton.setOnClickListener(new RenameFileDialogListener(this.owner, imgPath, inflater));
         this.owner.shareButton.setOnClickListener(new ShareImageClickListener(this.owner, imgPath));
         this.owner.cancelButton.setOnClickListener(new DialogDismissListener(this.owner));
-        b.b.k.k.a_2 builder = dialogBuilder;
-        AlertController.b_2 alertParams = builder.a;
-        alertParams.z = view1;
-        alertParams.y = 0;
-        alertParams.E = false;
+        AlertDialog.Builder builder = dialogBuilder;
+        AlertController.AlertParams alertParams = builder.P;
+        alertParams.mView = view1;
+        alertParams.mViewLayoutResId = 0;
+        alertParams.mViewSpacingSpecified = false;
         // owner.dialog is assigned before any button can be tapped. show() comes only after
         // gravity, animation and background are set on the window.
-        this.owner.dialog = dialogBuilder.a();
+        this.owner.dialog = dialogBuilder.create();
         this.owner.dialog.getWindow().setGravity(80);
         this.owner.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         this.owner.dialog.getWindow().setBackgroundDrawableResource(

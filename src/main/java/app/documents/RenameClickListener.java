@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.talvaria.scanner.R;
 
@@ -30,8 +31,8 @@ public class RenameClickListener implements View.OnClickListener {
         /*
          * custom alert dialog that asks the user for a new name
          */
-        b.b.k.k.a_2 dialogBuilder =
-                new b.b.k.k.a_2(owner.context);
+        AlertDialog.Builder dialogBuilder =
+                new AlertDialog.Builder(owner.context);
         // Inflated with no parent, so layout_ attributes on the root of id_name are not applied.
         View view1 = this.inflater.inflate(R.layout.id_name, null);
         EditText id_name = view1.findViewById(R.id.edit_value);
@@ -41,12 +42,12 @@ public class RenameClickListener implements View.OnClickListener {
         save.setOnClickListener(new SaveNamedPdfListener(owner, id_name, file));
         cancel_btn.setOnClickListener(new CloseDialogClickListener(owner));
 
-        AlertController.b_2 alertParams = dialogBuilder.a;
-        alertParams.z = view1;
-        alertParams.y = 0;
-        alertParams.E = false;
+        AlertController.AlertParams alertParams = dialogBuilder.P;
+        alertParams.mView = view1;
+        alertParams.mViewLayoutResId = 0;
+        alertParams.mViewSpacingSpecified = false;
         // From here owner.dialog refers to the rename dialog. The background is set before show().
-        owner.dialog = dialogBuilder.a();
+        owner.dialog = dialogBuilder.create();
         owner.dialog.getWindow().setBackgroundDrawableResource(
                 R.drawable.dailog_design);
         owner.dialog.show();

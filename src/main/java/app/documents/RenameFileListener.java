@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertController;
 
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 import com.talvaria.scanner.R;
 
 import java.io.File;
@@ -35,7 +35,7 @@ public class RenameFileListener implements View.OnClickListener {
         final File file = new File(this.path);
 
         final LayoutInflater inflater = this.inflater;
-        final k.a_2 builder = new k.a_2(adapter.context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         View view = inflater.inflate(R.layout.id_name, null);
 
         EditText editText = (EditText) view.findViewById(R.id.edit_value);
@@ -46,11 +46,11 @@ public class RenameFileListener implements View.OnClickListener {
         cancel.setOnClickListener(new DismissDialogListener(adapter));
 
         // use the inflated layout as the dialog's content
-        AlertController.b_2 params = builder.a;
-        params.z = view;
-        params.y = 0;
-        params.E = false;
-        adapter.dialog = builder.a();
+        AlertController.AlertParams params = builder.P;
+        params.mView = view;
+        params.mViewLayoutResId = 0;
+        params.mViewSpacingSpecified = false;
+        adapter.dialog = builder.create();
         adapter.dialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
         adapter.dialog.show();
     }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertController;
 
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 import com.talvaria.scanner.R;
 
 import java.io.File;
@@ -33,7 +33,7 @@ public class RenameImageDialogListener implements View.OnClickListener {
         adapter.dialog.dismiss();
         final LayoutInflater inflater = this.inflater;
         final File file = this.file;
-        final k.a_2 builder = new k.a_2(adapter.context);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context);
         final View view2 = inflater.inflate(R.layout.id_name, null);
         EditText editText = view2.findViewById(R.id.edit_value);
         Button save = view2.findViewById(R.id.save_name);
@@ -43,11 +43,11 @@ public class RenameImageDialogListener implements View.OnClickListener {
         save.setOnClickListener(new SavePdfNameListener(adapter, editText, file));
         cancel.setOnClickListener(new CloseDialogListener(adapter));
         // use the inflated layout as the dialog's content
-        AlertController.b_2 params = builder.a;
-        params.z = view2;
-        params.y = 0;
-        params.E = false;
-        adapter.dialog = builder.a();
+        AlertController.AlertParams params = builder.P;
+        params.mView = view2;
+        params.mViewLayoutResId = 0;
+        params.mViewSpacingSpecified = false;
+        adapter.dialog = builder.create();
         adapter.dialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
         adapter.dialog.show();
         adapter.setFiles(adapter.files);

@@ -1,5 +1,6 @@
 package app.documents;
 
+import androidx.core.content.FileProvider;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -18,7 +19,7 @@ public class ShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.dialog.dismiss();
-        Uri docUrl = b.i.e.b_2.a(owner.context, "com.talvaria.scanner.provider", file);
+        Uri docUrl = FileProvider.getUriForFile(owner.context, "com.talvaria.scanner.provider", file);
         // A chooser opens every time, and the content URI travels as EXTRA_STREAM with the PDF
         // type.
         Intent shareIntent = new Intent();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import b.i.e.b_2;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ public class ShareFileListener implements View.OnClickListener {
 
         final Intent intent = new Intent("android.intent.action.SEND");
         // Uses the same provider authority string as the other share and view listeners.
-        final Uri uriForFile = b_2.a(adapter.context,
+        final Uri uriForFile = FileProvider.getUriForFile(adapter.context,
                 "com.talvaria.scanner.provider", file);
         intent.setType("image/jpeg");
         intent.putExtra("android.intent.extra.STREAM", uriForFile);

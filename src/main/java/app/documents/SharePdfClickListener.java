@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import b.i.e.b_2;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public class SharePdfClickListener implements View.OnClickListener {
         adapter.dialog.dismiss();
 
         // Uses the same provider authority as the view and image share listeners.
-        final Uri uriForFile = b_2.a(adapter.context, "com.talvaria.scanner.provider", file);
+        final Uri uriForFile = FileProvider.getUriForFile(adapter.context, "com.talvaria.scanner.provider", file);
         final Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         intent.setType("application/pdf");

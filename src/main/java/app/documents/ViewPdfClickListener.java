@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import b.i.e.b_2;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ public class ViewPdfClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         adapter.dialog.dismiss();
-        final Uri parse = b_2.a(adapter.context, "com.talvaria.scanner.provider", file);
+        final Uri parse = FileProvider.getUriForFile(adapter.context, "com.talvaria.scanner.provider", file);
         final Intent intent = new Intent("android.intent.action.VIEW");
         // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, and 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets
         // the viewer read the file URI.

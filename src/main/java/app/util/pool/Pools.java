@@ -2,6 +2,10 @@ package app.util.pool;
 
 import android.util.Log;
 
+import com.bumptech.glide.util.pool.ListFactory;
+import com.bumptech.glide.util.pool.ListResetter;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 import java.util.List;
 
 /**
@@ -19,19 +23,19 @@ public final class Pools {
       };
 
   /**
-   * Returns a {@link FactoryPool} backed by a {@link b.i.k.e_2} holding at most {@code size}
+   * Returns a {@link FactoryPool} backed by a {@link androidx.core.util.Pools.SimplePool} holding at most {@code size}
    * instances. New instances are created with the given {@link Factory} when the pool is empty
    * and released instances are not reset.
    */
   @SuppressWarnings("unchecked")
-  public static <T extends Poolable> b.i.k.c_2<T> createPool(int size, Factory<T> factory) {
+  public static <T extends Poolable> androidx.core.util.Pools.Pool<T> createPool(int size, Factory<T> factory) {
     // The cast of the Object resetter to Resetter<T> is unchecked but cannot fail at runtime,
     // because reset never touches its argument.
-    return createPool(new b.i.k.e_2<T>(size), factory, (Resetter<T>) (Resetter<?>) NOOP_RESETTER);
+    return createPool(new androidx.core.util.Pools.SimplePool<T>(size), factory, (Resetter<T>) (Resetter<?>) NOOP_RESETTER);
   }
 
   /**
-   * Returns an implementation of {@link b.i.k.c_2} that wraps the given pool and creates
+   * Returns an implementation of {@link androidx.core.util.Pools.Pool} that wraps the given pool and creates
    * new instances with the given factory when it is empty.
    * <p>
    * Both the {@link Factory} {@link Resetter} will be attached to the pool and called for each
@@ -41,20 +45,20 @@ public final class Pools {
    * @param factory The factory to create new instances with
    * @param resetter The resetter to reset instances with before they are re-pooled
    */
-  public static <T> b.i.k.c_2<T> createPool(
-      b.i.k.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+  public static <T> androidx.core.util.Pools.Pool<T> createPool(
+      androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
     return new FactoryPool<T>(pool, factory, resetter);
   }
 
   /**
-   * Returns an implementation of {@link b.i.k.c_2} for
+   * Returns an implementation of {@link androidx.core.util.Pools.Pool} for
    * generic <code>List</code> instances. The maximum size of the pool is 20.
    */
   @SuppressWarnings("unchecked")
-  public static <T> b.i.k.c_2<List<T>> createListPool() {
-    // Capacity is fixed at 20. The two d.c.a.u.k objects fill the factory and resetter positions
+  public static <T> androidx.core.util.Pools.Pool<List<T>> createListPool() {
+    // Capacity is fixed at 20. The list factory and resetter fill the factory and resetter positions
     // of the three-argument createPool.
-    return createPool(new b.i.k.e_2<List<T>>(20), new d.c.a.u.k.b_2(), new d.c.a.u.k.c_2());
+    return createPool(new androidx.core.util.Pools.SimplePool<List<T>>(20), new ListFactory(), new ListResetter());
   }
 
   /**
@@ -66,16 +70,16 @@ public final class Pools {
    *
    * @param <T> The type of instance to maintain in the pool.
    */
-  public static final class FactoryPool<T> implements b.i.k.c_2<T> {
+  public static final class FactoryPool<T> implements androidx.core.util.Pools.Pool<T> {
     public final Factory<T> factory;
     public final Resetter<T> resetter;
-    public final b.i.k.c_2<T> pool;
+    public final androidx.core.util.Pools.Pool<T> pool;
 
     /**
      * Arguments are stored as given and never checked for null, so a null factory fails only when
-     * a() needs to create an instance.
+     * acquire() needs to create an instance.
      */
-    public FactoryPool(b.i.k.c_2<T> pool, Factory<T> factory, Resetter<T> resetter) {
+    public FactoryPool(androidx.core.util.Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter) {
       this.pool = pool;
       this.factory = factory;
       this.resetter = resetter;
@@ -83,8 +87,8 @@ public final class Pools {
 
     @SuppressWarnings({"unchecked", "rawtypes", "RedundantCast"})
     @Override
-    public T a() {
-      T result = pool.a();
+    public T acquire() {
+      T result = pool.acquire();
       if (result == null) {
         // create() must not return null: with verbose logging on, result.getClass() would throw.
         result = factory.create();
@@ -95,25 +99,25 @@ public final class Pools {
         }
       }
 
-      // Fresh and reused instances both get a = false. getPoolState() must return a
-      // d.c.a.u.k.d_2.b_2, or this cast throws ClassCastException.
+      // Fresh and reused instances both get isReleased = false. getPoolState() must return a
+      // StateVerifier.DefaultStateVerifier, or this cast throws ClassCastException.
       if (result instanceof Poolable) {
-        ((d.c.a.u.k.d_2.b_2) ((Poolable) result).getPoolState()).a = false;
+        ((StateVerifier.DefaultStateVerifier) ((Poolable) result).getPoolState()).isReleased = false;
       }
       return result;
     }
 
     @SuppressWarnings({"unchecked", "rawtypes", "RedundantCast"})
     @Override
-    public boolean a(T instance) {
+    public boolean release(T instance) {
       // The order is: set the flag to true, reset, then hand the instance back. The resetter runs
-      // even if the backing pool's a(instance) returns false, and that boolean is returned
+      // even if the backing pool's release(instance) returns false, and that boolean is returned
       // unchanged.
       if (instance instanceof Poolable) {
-        ((d.c.a.u.k.d_2.b_2) ((Poolable) instance).getPoolState()).a = true;
+        ((StateVerifier.DefaultStateVerifier) ((Poolable) instance).getPoolState()).isReleased = true;
       }
       resetter.reset(instance);
-      return pool.a(instance);
+      return pool.release(instance);
     }
   }
 
@@ -137,9 +141,9 @@ public final class Pools {
    */
   public interface Poolable {
     /**
-     * FactoryPool casts this result to d.c.a.u.k.d_2.b_2, so implementations must return that
+     * FactoryPool casts this result to StateVerifier.DefaultStateVerifier, so implementations must return that
      * subtype.
      */
-    d.c.a.u.k.d_2 getPoolState();
+    StateVerifier getPoolState();
   }
 }

@@ -31,9 +31,9 @@ import app.progress.DoubleEvaluator;
 import app.progress.PatternFormatter;
 import app.progress.ProgressCancelListener;
 import app.util.pool.Pools;
-import b.i.k.c_2;
+import androidx.core.util.Pools.Pool;
 import com.talvaria.scanner.activity.*;
-import d.c.a.u.k.d_2;
+import com.bumptech.glide.util.pool.StateVerifier;
 
 import java.util.Arrays;
 import java.util.List;
@@ -303,31 +303,31 @@ public class StartScreensTest {
     // Rules: Pools
 
     static class Item implements Pools.Poolable {
-        final d_2.b_2 state = new d_2.b_2();
+        final StateVerifier.DefaultStateVerifier state = new StateVerifier.DefaultStateVerifier();
 
-        public d_2 getPoolState() {
+        public StateVerifier getPoolState() {
             return state;
         }
     }
 
     @Test
     public void poolHandsBackWhatItWasGivenAndMarksItsState() {
-        c_2<Item> pool = Pools.createPool(1, Item::new);
-        Item item = pool.a();
-        assertFalse(item.state.a);
-        assertTrue(pool.a(item));
-        assertTrue(item.state.a);
-        assertSame(item, pool.a());
-        assertFalse(item.state.a);
+        Pool<Item> pool = Pools.createPool(1, Item::new);
+        Item item = pool.acquire();
+        assertFalse(item.state.isReleased);
+        assertTrue(pool.release(item));
+        assertTrue(item.state.isReleased);
+        assertSame(item, pool.acquire());
+        assertFalse(item.state.isReleased);
     }
 
     @Test
     public void listPoolClearsListsGivenBack() {
-        c_2<List<String>> pool = Pools.createListPool();
-        List<String> list = pool.a();
+        Pool<List<String>> pool = Pools.createListPool();
+        List<String> list = pool.acquire();
         list.add("page");
-        pool.a(list);
-        assertSame(list, pool.a());
+        pool.release(list);
+        assertSame(list, pool.acquire());
         assertTrue(list.isEmpty());
     }
 

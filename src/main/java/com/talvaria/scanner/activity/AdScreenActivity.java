@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 import com.google.android.gms.ads.formats.MediaView;
@@ -30,7 +30,7 @@ import d.f.b.a.j.a.w2;
  * Base of the screens that show a native ad in their fl_adplaceholder: the ad is requested and
  * bound as ImageDetailsActivity does it.
  */
-public class AdScreenActivity extends l {
+public class AdScreenActivity extends AppCompatActivity {
     public k nativeAd;
 
     /**

@@ -1,5 +1,6 @@
 package com.talvaria.scanner.activity;
 
+import com.bumptech.glide.Glide;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 
@@ -39,7 +40,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class AddSignatureActivity extends l {
+public class AddSignatureActivity extends AppCompatActivity {
    /**
     * Static, so shared by every instance of this activity, and emptied when it is destroyed. Image
     * items go in signatureViews and text items in otherSignatureViews, matching the casts in
@@ -242,7 +243,7 @@ public class AddSignatureActivity extends l {
       galleryButton = (CardView) findViewById(R.id.gall_btn);
       contentLayout = (RelativeLayout) findViewById(R.id.rel_m);
       imagePath = getIntent().getStringExtra("img");
-      d.c.a.b_2.a(this).a(imagePath).a(previewImage);
+      Glide.with(this).load(imagePath).into(previewImage);
       signatureButton.setOnClickListener(new View.OnClickListener() {
          public void onClick(View view) {
             hideControls();

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
 
-import b.b.k.k;
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 
@@ -25,10 +25,10 @@ import d.e.a.f;
 import d.f.b.a.j.k.h5;
 import d.f.b.a.j.k.o3;
 
-public class BaarCodeActivity extends l {
+public class BaarCodeActivity extends AppCompatActivity {
    public RelativeLayout startBarcodeLayout;
    public d.f.b.a.p.e.a_2 scanner;
-   public k resultDialog;
+   public AlertDialog resultDialog;
    public ImageView backButton;
    public ImageView howToUseButton;
 
@@ -39,7 +39,7 @@ public class BaarCodeActivity extends l {
     * dialog.
     */
    public void showScanResult(final String title) {
-      k.a_2 builder = new k.a_2(this);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
       LayoutInflater inflater = getLayoutInflater();
       View dialogView = inflater.inflate(R.layout.scan_result, null);
       TextView resultText = (TextView) dialogView.findViewById(R.id.text_id);
@@ -58,11 +58,11 @@ public class BaarCodeActivity extends l {
             resultDialog.dismiss();
          }
       });
-      AlertController.b_2 alertParams = builder.a;
-      alertParams.z = dialogView;
-      alertParams.y = 0;
-      alertParams.E = false;
-      resultDialog = builder.a();
+      AlertController.AlertParams alertParams = builder.P;
+      alertParams.mView = dialogView;
+      alertParams.mViewLayoutResId = 0;
+      alertParams.mViewSpacingSpecified = false;
+      resultDialog = builder.create();
       // The window exists only after the dialog is built, so its background is set before show().
       resultDialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
       resultDialog.show();

@@ -1,5 +1,6 @@
 package com.talvaria.scanner.activity;
 
+import androidx.core.util.Pair;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 
@@ -39,7 +40,7 @@ import org.opencv.core.Core;
 import org.opencv.core.Mat;
 import org.opencv.imgproc.Imgproc;
 
-public class EffectActivity extends l implements FileAdapter.OnItemSelectedListener {
+public class EffectActivity extends AppCompatActivity implements FileAdapter.OnItemSelectedListener {
     public ImageView imageView;
     public Bitmap originalBitmap,thumbnail,filteredBitmap;
     public Mat previewMat;
@@ -168,7 +169,7 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
     public static Bitmap applyAutoContrast(Bitmap originalBitmap) {
         Mat mat = new Mat();
         Utils.a(originalBitmap, mat);
-        b.i.k.b_2 newbeta;
+        Pair newbeta;
         try {
             Mat gray = new Mat();
             Imgproc.cvtColor_1(mat.a, gray.a, 7);
@@ -207,7 +208,7 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
             float beta = (-start) * alpha;
             String alphaText = "alpha " + alpha;
             String betaText = "beta " + beta;
-            newbeta = new b.i.k.b_2<>(alpha, beta);
+            newbeta = new Pair<>(alpha, beta);
         } catch (Exception e) {
             e.printStackTrace();
             newbeta = null;
@@ -215,8 +216,8 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
         // These fallback values are used only if the histogram step threw.
         float alpha = 1.9f, beta = -80f;
         if (newbeta != null) {
-            alpha = (Float) newbeta.a_5;
-            beta = (Float) newbeta.b;
+            alpha = (Float) newbeta.first;
+            beta = (Float) newbeta.second;
         }
         // Type -1 keeps the element type; each value becomes value × alpha + beta, saturated to
         // that type's range.
@@ -349,7 +350,7 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
         // result is only displayed; filteredBitmap stays null until a filter is picked.
         Mat mat1 = new Mat();
         Utils.a(bitmap, mat1);
-        b.i.k.b_2 newbeta2;
+        Pair newbeta2;
         try {
             Mat gray = new Mat();
             Imgproc.cvtColor_1(mat1.a, gray.a, 7);
@@ -382,15 +383,15 @@ public class EffectActivity extends l implements FileAdapter.OnItemSelectedListe
             float beta = (-start) * alpha;
             String alphaText = "alpha " + alpha;
             String betaText = "beta " + beta;
-            newbeta2 = new b.i.k.b_2<>(alpha, beta);
+            newbeta2 = new Pair<>(alpha, beta);
         } catch (Exception e) {
             e.printStackTrace();
             newbeta2 = null;
         }
         float alpha=1.9f, beta=-80f;
         if (newbeta2 != null) {
-            alpha = (Float) newbeta2.a_5;
-            beta = (Float) newbeta2.b;
+            alpha = (Float) newbeta2.first;
+            beta = (Float) newbeta2.second;
         }
 
         Mat.n_convertTo(mat1.a, mat1.a, -1, (double) (alpha), (double) (beta));

@@ -12,7 +12,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 
@@ -20,7 +20,7 @@ import com.talvaria.scanner.R;
  * Exit screen with three kinds of buttons. Promotional buttons open store pages, home goes to
  * MainNewActivity, and exit goes on to ThankActivity and closes this screen.
  */
-public class ExitActivity extends l {
+public class ExitActivity extends AppCompatActivity {
 
 
     public ImageView instaButton, facebookButton, statusSaverButton, hdVideoButton, lyricAllButton, homeButton, exitButton, diseasesButton;

@@ -1,5 +1,7 @@
 package com.talvaria.scanner.activity;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -16,7 +18,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.HomeAdEvents;
 import app.ads.HomeAdListener;
@@ -45,7 +47,7 @@ import d.f.b.a.j.a.w2;
  * Home screen. It holds the feature tiles, the share and rate buttons, the interstitial and native
  * ad setup, and the runtime permission request.
  */
-public class HomeActivity extends l {
+public class HomeActivity extends AppCompatActivity {
 
     public RelativeLayout scanDocLayout, idCardLayout, myImageLayout, passportLayout, barCodeLayout, qrScanLayout, ocrLayout, paymentLayout, shareLayout, rateLayout;
 
@@ -171,7 +173,7 @@ public class HomeActivity extends l {
                 // The loop stops at the first permission not granted. The request below then asks
                 // for the whole array, including entries that were already granted.
                 for (String p : permission) {
-                    int result = b.i.e.a_2.a(HomeActivity.this, p);
+                    int result = ContextCompat.checkSelfPermission(HomeActivity.this, p);
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         hasAllPermissions = false;
                         break;
@@ -181,7 +183,7 @@ public class HomeActivity extends l {
         }
 
         if (hasAllPermissions == false) {
-            b.i.d.a_2.a(HomeActivity.this,
+            ActivityCompat.requestPermissions(HomeActivity.this,
                     permissions,
                     permissionRequestCode);
         }

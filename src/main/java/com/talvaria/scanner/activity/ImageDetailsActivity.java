@@ -1,5 +1,6 @@
 package com.talvaria.scanner.activity;
 
+import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,7 +15,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 import com.google.android.gms.ads.formats.MediaView;
@@ -51,7 +52,7 @@ import java.util.Date;
  * Shows one image passed in the intent extras "img" (a URI string) and "name", and lets the user
  * save that image as a single-page PDF.
  */
-public class ImageDetailsActivity extends l {
+public class ImageDetailsActivity extends AppCompatActivity {
     public Button pdfButton;
     public ImageView backButton;
     public k nativeAd;
@@ -177,7 +178,7 @@ public class ImageDetailsActivity extends l {
         // Appending to a StringBuilder makes a missing "name" extra display as the text "null"
         // rather than throwing.
         titleView.setText(new StringBuilder().append("").append(imageName).toString());
-        d.c.a.b_2.a(this).a(imageUrl).a(imagePreview);
+        Glide.with(this).load(imageUrl).into(imagePreview);
 
         pdfButton.setOnClickListener(new View.OnClickListener() {
             @Override

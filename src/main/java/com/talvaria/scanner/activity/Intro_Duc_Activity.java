@@ -1,5 +1,6 @@
 package com.talvaria.scanner.activity;
 
+import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 import com.facebook.ads.AudienceNetworkAds;
@@ -19,7 +20,7 @@ import app.documents.IntroPagerAdapter;
 /**
  * Intro pager with one indicator dot per page image. Skip closes the screen.
  */
-public class Intro_Duc_Activity extends l {
+public class Intro_Duc_Activity extends AppCompatActivity {
     public TextView skipButton;
     public TextView nextButton;
     public ViewPager viewPager;
@@ -62,7 +63,7 @@ public class Intro_Duc_Activity extends l {
 
         for (int i = 0; i < currentPage; i++) {
             dots[i] = new ImageView(this);
-            dots[i].setImageDrawable(b.i.e.a_2.c(getApplicationContext(), R.drawable.non_active_dot));
+            dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active_dot));
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -77,7 +78,7 @@ public class Intro_Duc_Activity extends l {
 
         // There must be at least one page image, or indexing dot 0 throws
         // ArrayIndexOutOfBoundsException.
-        dots[0].setImageDrawable(b.i.e.a_2.c(getApplicationContext(), R.drawable.active_dot));
+        dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
 
         viewPager.a(new ViewPager.j() {
             @Override
@@ -90,9 +91,9 @@ public class Intro_Duc_Activity extends l {
                 // Every dot is reset before the selected one is marked, so exactly one dot is
                 // active at a time.
                 for (int j = 0; j < dots.length; j++) {
-                    dots[j].setImageDrawable(b.i.e.a_2.c(getApplicationContext(), R.drawable.non_active_dot));
+                    dots[j].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active_dot));
                 }
-                dots[i].setImageDrawable(b.i.e.a_2.c(getApplicationContext(), R.drawable.active_dot));
+                dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
             }
 
             @Override

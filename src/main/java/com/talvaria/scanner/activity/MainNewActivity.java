@@ -1,5 +1,7 @@
 package com.talvaria.scanner.activity;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +13,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 
@@ -23,7 +25,7 @@ import java.util.ArrayList;
  * Home screen that routes each card to its activity and shows a banner using the platform order
  * saved in preferences.
  */
-public class MainNewActivity extends l implements View.OnClickListener {
+public class MainNewActivity extends AppCompatActivity implements View.OnClickListener {
     public CardView barCodeCardButton,myDocButton,ocrScanButton,idCardButton,scanDocButton,passportScanButton, qrScanButton, shareAppButton,rateUsButton, signatureButton;
     public ImageView howToUseButton,myDocumentButton;
     public String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CAMERA","android.permission.VIBRATE"};
@@ -43,7 +45,7 @@ public class MainNewActivity extends l implements View.OnClickListener {
         // If any permission is missing, all four are requested together. Code 303 identifies this
         // request in the permission result callback.
         if (!checkPermission(permissions)) {
-            b.i.d.a_2.a(this, permissions, permissionRequestCode);
+            ActivityCompat.requestPermissions(this, permissions, permissionRequestCode);
         }
         AdsManager adsManager = AdsManager.getInstance(this);
         ViewGroup viewGroup = findViewById(R.id.banner_container);
@@ -201,7 +203,7 @@ public class MainNewActivity extends l implements View.OnClickListener {
         boolean allSuccess = true;
         if (Build.VERSION.SDK_INT >= 23 && permissions2 != null) {
             for (String s : permissions2) {
-                if (b.i.e.a_2.a(this, s) != 0) {
+                if (ContextCompat.checkSelfPermission(this, s) != 0) {
                     allSuccess = false;
                 }
             }

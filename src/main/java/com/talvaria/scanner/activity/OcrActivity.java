@@ -9,8 +9,8 @@ import android.util.SparseArray;
 import android.view.View;
 import android.widget.TextView;
 
-import b.b.k.k;
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.text.TextBlock;
@@ -23,8 +23,8 @@ import java.io.IOException;
  * Reads the text in a picture picked from the gallery (request code 1) and shows it in the
  * scan_result dialog, as BaarCodeActivity shows a scan; a picture without text shows no dialog.
  */
-public class OcrActivity extends l {
-    public k resultDialog;
+public class OcrActivity extends AppCompatActivity {
+    public AlertDialog resultDialog;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -71,7 +71,7 @@ public class OcrActivity extends l {
      * dialog, Cancel closes it.
      */
     public void showScanResult(final String text) {
-        k.a_2 builder = new k.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.scan_result, null);
         ((TextView) dialogView.findViewById(R.id.text_id)).setText(text);
         dialogView.findViewById(R.id.copy).setOnClickListener(new View.OnClickListener() {
@@ -87,8 +87,8 @@ public class OcrActivity extends l {
                 resultDialog.dismiss();
             }
         });
-        builder.a.z = dialogView;
-        resultDialog = builder.a();
+        builder.P.mView = dialogView;
+        resultDialog = builder.create();
         resultDialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
         resultDialog.show();
     }

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 import com.williamww.silkysignature.views.SignaturePad;
 
 import app.model.SharedCache;
 
-public class Signnature_type_Activity extends l {
+public class Signnature_type_Activity extends AppCompatActivity {
       public SignaturePad signaturePad;
     public CardView saveButton,clearButton;
     public ImageView signatureImage;

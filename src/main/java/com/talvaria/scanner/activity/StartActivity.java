@@ -10,13 +10,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 
 import ads.sdk.core.AdsManager;
 
-public class StartActivity extends l {
+public class StartActivity extends AppCompatActivity {
      public ImageView startButton;
      public TextView privacyPolicyText;
     @Override

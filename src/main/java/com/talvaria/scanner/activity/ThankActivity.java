@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 
 import ads.sdk.core.AdsManager;
 
-public class ThankActivity extends l {
+public class ThankActivity extends AppCompatActivity {
     public RelativeLayout touchScreen;
     @Override
     public void onCreate(Bundle savedInstanceState)

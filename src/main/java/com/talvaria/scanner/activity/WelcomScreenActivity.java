@@ -1,5 +1,6 @@
 package com.talvaria.scanner.activity;
 
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -9,14 +10,14 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 
 import app.documents.IntroPagerAdapter;
 import app.model.FirstRunPrefs;
 
-public class WelcomScreenActivity extends l {
+public class WelcomScreenActivity extends AppCompatActivity {
 
     public ViewPager viewPager;
     public IntroPagerAdapter pagerAdapter;
@@ -82,13 +83,13 @@ public class WelcomScreenActivity extends l {
         dots = new ImageView[pageCount];
         for (int i = 0; i < pageCount; i++){
             dots[i] = new ImageView(this);
-            dots[i].setImageDrawable(b.i.e.a_2.c(getApplicationContext(), R.drawable.non_active_dot));
+            dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active_dot));
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The margins are raw pixels, not dp, so the spacing varies with screen density.
             lp.setMargins(8, 0 , 8 , 0);
             sliderDots.addView(dots[i], lp);
         }
-        dots[0].setImageDrawable(b.i.e.a_2.c(getApplicationContext(), R.drawable.active_dot));
+        dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
 
         viewPager.a(new ViewPager.j() {
             @Override
@@ -101,9 +102,9 @@ public class WelcomScreenActivity extends l {
                 // All dots are reset and only the given position is marked active. Position must
                 // stay below pageCount.
                 for (int i = 0; i < pageCount; i++){
-                    dots[i].setImageDrawable(b.i.e.a_2.c(getApplicationContext(),R.drawable.non_active_dot));
+                    dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(),R.drawable.non_active_dot));
                 }
-                dots[position].setImageDrawable(b.i.e.a_2.c(getApplicationContext(),R.drawable.active_dot));
+                dots[position].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(),R.drawable.active_dot));
 
             }
 

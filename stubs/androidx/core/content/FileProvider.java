@@ -1,7 +1,7 @@
-/* Stand-in for AndroidX FileProvider (not served on Maven Central), under its shrunk name: a(Context, authority,
+/* Stand-in for AndroidX FileProvider (not served on Maven Central): getUriForFile(Context, authority,
  * File) gives a content Uri whose path is the file's absolute path, and as the content provider declared under that
  * authority it serves such Uris to the app that views or receives the file. */
-package b.i.e;
+package androidx.core.content;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -16,8 +16,8 @@ import android.webkit.MimeTypeMap;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-public class b_2 extends ContentProvider {
-    public static Uri a(Context context, String authority, File file) {
+public class FileProvider extends ContentProvider {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         return new Uri.Builder().scheme("content").authority(authority).path(file.getAbsolutePath()).build();
     }
 

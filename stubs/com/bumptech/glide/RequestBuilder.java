@@ -1,7 +1,7 @@
-/* Stand-in for Glide's request builder (shrunk name): decodes its model (a file:// or content:// Uri
+/* Stand-in for Glide's request builder: decodes its model (a file:// or content:// Uri
    string, or a Bitmap) with the platform's ContentResolver and BitmapFactory, fits it to the size the
    options ask for, and sets it on the ImageView at once. A null model leaves the view empty. */
-package d.c.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -9,22 +9,24 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestOptions;
+
 import java.io.IOException;
 import java.io.InputStream;
 
-public class j {
+public class RequestBuilder {
     /** The model: a Uri string or a Bitmap. */
-    public Object G;
+    public Object model;
     /** Whether the model was set. */
-    public boolean M;
+    public boolean isModelSet;
     final Context context;
     int width, height;
 
-    j(Context context) {
+    RequestBuilder(Context context) {
         this.context = context;
     }
 
-    public j a(d.c.a.s.f options) {
+    public RequestBuilder apply(RequestOptions options) {
         if (options.width > 0 && options.height > 0) {
             width = options.width;
             height = options.height;
@@ -32,11 +34,11 @@ public class j {
         return this;
     }
 
-    public void a(ImageView view) {
-        Object model = M ? G : null;
-        Bitmap bitmap = model instanceof Bitmap ? (Bitmap) model : null;
-        if (model instanceof String) {
-            try (InputStream in = context.getContentResolver().openInputStream(Uri.parse((String) model))) {
+    public void into(ImageView view) {
+        Object source = isModelSet ? model : null;
+        Bitmap bitmap = source instanceof Bitmap ? (Bitmap) source : null;
+        if (source instanceof String) {
+            try (InputStream in = context.getContentResolver().openInputStream(Uri.parse((String) source))) {
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 bitmap = null;
@@ -52,9 +54,5 @@ public class j {
         } else {
             view.setImageBitmap(bitmap);
         }
-    }
-
-    public void into(ImageView view) {
-        a(view);
     }
 }
