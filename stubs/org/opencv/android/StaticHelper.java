@@ -7,7 +7,7 @@ public class StaticHelper {
         return "opencv_java3";
     }
 
-    public static boolean a(String name) {
+    public static boolean loadLibrary(String name) {
         try {
             System.loadLibrary(name);
             return true;

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import org.opencv.core.Mat;
 
 public class Utils {
-    public static void a(Bitmap bitmap, Mat mat) {
+    public static void bitmapToMat(Bitmap bitmap, Mat mat) {
         int w = bitmap.getWidth(), h = bitmap.getHeight();
         int[] px = new int[w * h];
         bitmap.getPixels(px, 0, w, 0, 0, w, h);
@@ -21,7 +21,7 @@ public class Utils {
         Mat.d(mat.nativeObj).set(d);
     }
 
-    public static void a(Mat mat, Bitmap bitmap) {
+    public static void matToBitmap(Mat mat, Bitmap bitmap) {
         Mat.D d = Mat.d(mat.nativeObj);
         int n = d.ch();
         if ((d.type & 7) != 0 || n == 2 || d.cols != bitmap.getWidth() || d.rows != bitmap.getHeight()) {
@@ -34,9 +34,5 @@ public class Utils {
             px[k] = alpha << 24 | r << 16 | g << 8 | b;
         }
         bitmap.setPixels(px, 0, d.cols, 0, 0, d.cols, d.rows);
-    }
-
-    public static void matToBitmap(Mat mat, Bitmap bitmap) {
-        a(mat, bitmap);
     }
 }

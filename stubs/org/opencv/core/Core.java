@@ -2,8 +2,7 @@
 package org.opencv.core;
 
 public class Core {
-    /** getBuildInformation */
-    public static String a() {
+    public static String getBuildInformation() {
         return "OpenCV 3 stand-in: matrices held and computed in Java" + System.getProperty("line.separator")
                 + "  Heavy operations: BoofCV 1.1.5";
     }
@@ -15,7 +14,7 @@ public class Core {
         Mat.d(dst).set(o);
     }
 
-    /** Copies channels between the Mats of two lists (each a column of handles, see MatUtils): pairs of
+    /** Copies channels between the Mats of two lists (each a column of handles, see Converters): pairs of
      * (source channel, destination channel), counted over each list's Mats in turn; a negative source fills 0. */
     public static void mixChannels_0(long srcs, long dsts, long fromTo) {
         Mat.D[] s = mats(srcs), t = mats(dsts);

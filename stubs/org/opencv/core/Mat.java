@@ -1,5 +1,5 @@
 /* Stand-in for OpenCV 3's Mat (org.opencv.core.Mat; OpenCV's Android build is not served on Maven Central):
- * a handle (fields a and nativeObj) to a matrix held in Java, with the native entry points the app calls. */
+ * a handle (field nativeObj) to a matrix held in Java, with the native entry points the app calls. */
 package org.opencv.core;
 
 import java.lang.ref.Cleaner;
@@ -65,7 +65,7 @@ public class Mat {
     private static final AtomicLong NEXT = new AtomicLong(1);
     private static final Cleaner CLEANER = Cleaner.create();
 
-    public long a, nativeObj;
+    public long nativeObj;
 
     public Mat() {
         this(put(new D(0, 0, 0)));
@@ -73,11 +73,11 @@ public class Mat {
 
     /** Takes over the matrix behind addr; it is dropped once this Mat is no longer reachable. */
     public Mat(long addr) {
-        a = nativeObj = addr;
+        nativeObj = addr;
         CLEANER.register(this, () -> DEAD.add(addr));
     }
 
-    public Mat(e.b.b.i size, int type) {
+    public Mat(Size size, int type) {
         this(put(new D((int) size.height, (int) size.width, type)));
     }
 
@@ -93,20 +93,20 @@ public class Mat {
         return h;
     }
 
-    public int a() {
-        return d(a).cols;
+    public int cols() {
+        return d(nativeObj).cols;
     }
 
-    public int b() {
-        return d(a).rows;
+    public int rows() {
+        return d(nativeObj).rows;
     }
 
-    public int c() {
-        return d(a).type;
+    public int type() {
+        return d(nativeObj).type;
     }
 
-    public double[] a(int row, int col) {
-        D d = d(a);
+    public double[] get(int row, int col) {
+        D d = d(nativeObj);
         double[] r = new double[d.ch()];
         System.arraycopy(d.v, (row * d.cols + col) * r.length, r, 0, r.length);
         return r;

@@ -17,9 +17,6 @@ import boofcv.struct.image.GrayS32;
 import boofcv.struct.image.GrayS8;
 import boofcv.struct.image.GrayU8;
 
-import e.b.b.b_2;
-import e.b.b.c_2;
-
 import georegression.struct.point.Point2D_I32;
 
 import java.util.ArrayList;
@@ -28,6 +25,8 @@ import java.util.List;
 import org.ejml.data.DMatrixRMaj;
 import org.ejml.dense.row.CommonOps_DDRM;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfFloat;
+import org.opencv.core.MatOfInt;
 
 public class Imgproc {
     public static final int THRESH_BINARY = 0, RETR_LIST = 1, CHAIN_APPROX_SIMPLE = 2;
@@ -45,7 +44,7 @@ public class Imgproc {
 
     /** adaptiveThreshold of an 8-bit gray Mat: method 0 (mean of the block, border replicated), type 0 binary
      * (maxValue where src > mean - C, else 0) or 1 inverted. */
-    public static void a(Mat src, Mat dst, double maxValue, int method, int type, int blockSize, double C) {
+    public static void adaptiveThreshold(Mat src, Mat dst, double maxValue, int method, int type, int blockSize, double C) {
         if (method != 0 || type > 1) {
             throw new UnsupportedOperationException("adaptive method " + method + ", type " + type);
         }
@@ -71,7 +70,7 @@ public class Imgproc {
 
     /** calcHist of one channel (counted over the images' channels in turn): bins x 1 CV_32F counts of the
      * uniform bins over [ranges[0], ranges[1]); an empty mask counts every pixel. */
-    public static void a(List<Mat> images, c_2 channels, Mat mask, Mat hist, c_2 histSize, b_2 ranges) {
+    public static void calcHist(List<Mat> images, MatOfInt channels, Mat mask, Mat hist, MatOfInt histSize, MatOfFloat ranges) {
         int ch = (int) Mat.d(channels.nativeObj).v[0], bins = (int) Mat.d(histSize.nativeObj).v[0];
         double lo = Mat.d(ranges.nativeObj).v[0], hi = Mat.d(ranges.nativeObj).v[1];
         Mat.D m = Mat.d(mask.nativeObj), o = new Mat.D(bins, 1, 5);

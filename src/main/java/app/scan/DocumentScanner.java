@@ -2,16 +2,16 @@ package app.scan;
 
 import android.graphics.Bitmap;
 
-import app.res.dimen.convert.MatUtils;
+import org.opencv.utils.Converters;
 
 import imaging.util.convert.bitmap.ImageEnhancer;
 
-import vision.core.types.ContourMat;
-import vision.core.types.CvTypes;
-import vision.core.types.DetectedPoint;
-import vision.core.types.DetectionResult;
-import vision.core.types.Dimensions;
-import vision.core.types.IntMatHolder;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.CvType;
+import org.opencv.core.Point;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Size;
+import org.opencv.core.MatOfInt;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,15 +32,15 @@ public class DocumentScanner
     static { System.loadLibrary("opencv_java3"); }
 
     // Comparator used to sort the quads by area, largest first.
-    public static Comparator<DetectionResult> areaComparator =
+    public static Comparator<MatOfPoint2f> areaComparator =
             new Comparator()
             {
                 // Sorts in descending order of area.
                 @Override
                 public int compare( Object o1, Object o2 )
                 {
-                    DetectionResult d1 = (DetectionResult) o1;
-                    DetectionResult d2 = (DetectionResult) o2;
+                    MatOfPoint2f d1 = (MatOfPoint2f) o1;
+                    MatOfPoint2f d2 = (MatOfPoint2f) o2;
                     double area1 = Imgproc.contourArea_1( d1.nativeObj );
                     double area2 = Imgproc.contourArea_1( d2.nativeObj );
                     return Double.compare( area2, area1 );
@@ -53,25 +53,25 @@ public class DocumentScanner
      * @param contents the image to scan
      * @return the detected quad in the coordinates of {@code contents}, or null if none was found
      */
-    public DetectionResult detectDocument( Bitmap contents )
+    public MatOfPoint2f detectDocument( Bitmap contents )
     {
         // convert bitmap to mat
         Mat _inMat = ImageEnhancer.toMat( contents );
         // compute downsample ratio
-        double ratio = 600.0 / Math.max( _inMat.a(), _inMat.b() );
+        double ratio = 600.0 / Math.max( _inMat.cols(), _inMat.rows() );
 
         // set up mats
-        Dimensions downAmount = new Dimensions(
-                _inMat.a() * ratio, _inMat.b() * ratio );
+        Size downAmount = new Size(
+                _inMat.cols() * ratio, _inMat.rows() * ratio );
         // ratio scales the larger of a() and b() to 600, so 3000 gives 0.2; inputs smaller than
         // 600 are scaled up.
-        Mat inSmall = new Mat( downAmount, _inMat.c() );
+        Mat inSmall = new Mat( downAmount, _inMat.type() );
         Mat grayLarge = new Mat();
         Mat edges = new Mat();
         // Gathers contours from every channel and threshold pass and is never cleared, so later
         // passes test earlier contours again.
-        List<ContourMat> contours = new ArrayList();
-        List<DetectionResult> squares = new ArrayList();
+        List<MatOfPoint> contours = new ArrayList();
+        List<MatOfPoint2f> squares = new ArrayList();
 
         // downsample image
         Imgproc.resize_1( _inMat.nativeObj, inSmall.nativeObj, downAmount.width, downAmount.height );
@@ -80,7 +80,7 @@ public class DocumentScanner
         Imgproc.medianBlur_0( inSmall.nativeObj, grayLarge.nativeObj, 9 );
 
         // single-channel target with the size of the blurred image
-        Mat gray = new Mat( new Dimensions( Mat.n_size( grayLarge.nativeObj ) ), 0 );
+        Mat gray = new Mat( new Size( Mat.n_size( grayLarge.nativeObj ) ), 0 );
 
         // single-element lists passed to mixChannels
         List<Mat> sources = new ArrayList<Mat>();
@@ -91,17 +91,17 @@ public class DocumentScanner
         destinations.add( gray );
 
         // pixel count of the downsampled image
-        final int smallArea = inSmall.b() * inSmall.a();
+        final int smallArea = inSmall.rows() * inSmall.cols();
 
         // loop over the channels
         for ( int c = 0; c < 3; c++ )
         {
             // copy channel c of the blurred image into gray
-            IntMatHolder mixChannels = new IntMatHolder( new int[]{ c, 0 } );
+            MatOfInt mixChannels = new MatOfInt( new int[]{ c, 0 } );
             // The pair {c, 0} copies source channel c into channel 0 of gray, so each outer pass
             // searches one colour channel. The source needs at least three channels.
-            Core.mixChannels_0( MatUtils.fromList( sources ).nativeObj,
-                    MatUtils.fromList( destinations ).nativeObj, mixChannels.nativeObj );
+            Core.mixChannels_0( Converters.vector_Mat_to_Mat( sources ).nativeObj,
+                    Converters.vector_Mat_to_Mat( destinations ).nativeObj, mixChannels.nativeObj );
 
             // loop over thresholding techniques
             int thrshld = 0;
@@ -130,17 +130,17 @@ public class DocumentScanner
                 Imgproc.findContours_1( edges.nativeObj, convert.nativeObj, hierarchy.nativeObj, Imgproc.RETR_LIST, Imgproc.CHAIN_APPROX_SIMPLE );
 
                 // list to save current contours
-                List<Mat> contoursTemp = new ArrayList<Mat>( convert.b() );
-                int count = convert.b();
+                List<Mat> contoursTemp = new ArrayList<Mat>( convert.rows() );
+                int count = convert.rows();
                 // convert must hold one column of CV_32SC2, that is, one native pointer per
                 // contour split into two 32-bit ints. Any other layout is rejected before reading.
-                if ( CvTypes.CV_32SC2 != convert.c() || convert.a() != 1 )
+                if ( CvType.CV_32SC2 != convert.type() || convert.cols() != 1 )
                     throw new IllegalArgumentException(
                             "CvType.CV_32SC2 != m.type() ||  m.cols()!=1\n" + convert );
                 contoursTemp.clear();
                 // read the native contour pointers, two ints per contour
                 int siz[] = new int[count * 2];
-                int type = convert.c();
+                int type = convert.type();
                 // For CV_32SC2, which is 12, channels is (12 >> 3) + 1 = 2 and depth is 12 & 7 =
                 // 4, the 32-bit signed depth.
                 int channels = ( type >> 3 ) + 1;
@@ -162,31 +162,31 @@ public class DocumentScanner
                 }
                 for ( Mat matOfPoint : contoursTemp )
                 {
-                    contours.add( new ContourMat( matOfPoint ) );
+                    contours.add( new MatOfPoint( matOfPoint ) );
                     Mat.n_release( matOfPoint.nativeObj );
                 }
                 contoursTemp.clear();
                 // Released only after every pointer has been read out of it.
                 Mat.n_release( convert.nativeObj );
 
-                for ( ContourMat item : contours )
+                for ( MatOfPoint item : contours )
                 {
                     // approximate the contour
-                    DetectionResult temp = new DetectionResult();
+                    MatOfPoint2f temp = new MatOfPoint2f();
                     // arcLength and approxPolyDP are run on a float copy of the points.
-                    Mat.n_convertTo( item.nativeObj, temp.nativeObj, CvTypes.CV_32FC2 );
+                    Mat.n_convertTo( item.nativeObj, temp.nativeObj, CvType.CV_32FC2 );
                     double arclength = Imgproc.arcLength_0( temp.nativeObj, true );
-                    DetectionResult polygon = new DetectionResult() ;
+                    MatOfPoint2f polygon = new MatOfPoint2f() ;
                     // The tolerance is 2% of the perimeter, so a perimeter of 1000 allows 20
                     // pixels of deviation. true treats the contour as closed.
                     Imgproc.approxPolyDP_0( temp.nativeObj, polygon.nativeObj, 0.02 * arclength, true );
 
-                    ContourMat convertedPolygon = new ContourMat();
+                    MatOfPoint convertedPolygon = new MatOfPoint();
                     // convertTo keeps the channel count and changes the depth to 4, the 32-bit
                     // integer form used for the convexity test.
                     Mat.n_convertTo( polygon.nativeObj, convertedPolygon.nativeObj, 4 );
                     // check contour params against criteria
-                    boolean condition = polygon.b() == 4;
+                    boolean condition = polygon.rows() == 4;
                     if ( condition )
                     {
                         double bordersize = Math.abs( Imgproc.contourArea_1( polygon.nativeObj ) );
@@ -204,15 +204,15 @@ public class DocumentScanner
                         double maxCosine = 0;
 
                         // acquire detected points
-                        DetectedPoint[] detectedPoints = polygon.toArray();
+                        Point[] detectedPoints = polygon.toArray();
                         // Checks the corners at indices 1, 2 and 3. p2 is the vertex, and p0 and
                         // p1 are its neighbours.
                         for ( int v = 2; v < 5; v++ )
                         {
                             // find largest angle
-                            DetectedPoint p0 = detectedPoints[ v % 4 ];
-                            DetectedPoint p1 = detectedPoints[ v - 2 ];
-                            DetectedPoint p2 = detectedPoints[ v - 1 ];
+                            Point p0 = detectedPoints[ v % 4 ];
+                            Point p1 = detectedPoints[ v - 2 ];
+                            Point p2 = detectedPoints[ v - 1 ];
                             double dx1 = p0.x - p2.x, dy1 = p0.y - p2.y,
                                     dx2 = p1.x - p2.x, dy2 = p1.y - p2.y;
 
@@ -247,24 +247,24 @@ public class DocumentScanner
         }
         // find Contour with largest area
         Collections.sort( squares, areaComparator );
-        DetectionResult detection = squares.get( 0 );
+        MatOfPoint2f detection = squares.get( 0 );
 
         // compute ratio
         double invRatio = 1.0 / ratio;
 
         // acquire detected points
-        List<DetectedPoint> polygonPoints = detection.toList();
-        List<DetectedPoint> correctedPoints = new ArrayList();
-        for ( DetectedPoint item : polygonPoints )
+        List<Point> polygonPoints = detection.toList();
+        List<Point> correctedPoints = new ArrayList();
+        for ( Point item : polygonPoints )
         {
             double x = item.x * invRatio;
             double y = item.y * invRatio;
-            correctedPoints.add( new DetectedPoint( x, y ) );
+            correctedPoints.add( new Point( x, y ) );
         }
 
         // create new detection
-        DetectionResult finalDetection = new DetectionResult();
-        finalDetection.fromArray( correctedPoints.toArray( new DetectedPoint[ 0 ] ) );
+        MatOfPoint2f finalDetection = new MatOfPoint2f();
+        finalDetection.fromArray( correctedPoints.toArray( new Point[ 0 ] ) );
 
         return finalDetection;
     }
@@ -280,18 +280,18 @@ public class DocumentScanner
                               float br_x, float br_y )
      {
          // build detection list
-         DetectionResult detection = new DetectionResult();
-         DetectedPoint tl = new DetectedPoint( tl_x, tl_y );
-         DetectedPoint tr = new DetectedPoint( tr_x, tr_y );
-         DetectedPoint bl = new DetectedPoint( bl_x, bl_y );
-         DetectedPoint br = new DetectedPoint( br_x, br_y );
+         MatOfPoint2f detection = new MatOfPoint2f();
+         Point tl = new Point( tl_x, tl_y );
+         Point tr = new Point( tr_x, tr_y );
+         Point bl = new Point( bl_x, bl_y );
+         Point br = new Point( br_x, br_y );
          detection.fromArray( tl, tr, bl, br );
          Mat _inMat = ImageEnhancer.toMat( bitmap );
          // build detection rectangle
-         List<DetectedPoint> detectedPoints = detection.toList();
+         List<Point> detectedPoints = detection.toList();
          int size = detectedPoints.size();
          double yCenter = 0;
-         for ( DetectedPoint item : detectedPoints )
+         for ( Point item : detectedPoints )
          {
              double x = item.x;
              double y = item.y;
@@ -300,9 +300,9 @@ public class DocumentScanner
          // Mean y of the four points; it splits them into an upper pair and a lower pair.
          yCenter /= size;
          detectedPoints = detection.toList();
-         List<DetectedPoint> upperPts = new ArrayList();
-         List<DetectedPoint> lowerPts = new ArrayList();
-         for ( DetectedPoint item : detectedPoints )
+         List<Point> upperPts = new ArrayList();
+         List<Point> lowerPts = new ArrayList();
+         for ( Point item : detectedPoints )
          {
              // A point exactly at the mean y goes to the lower pair.
              if(item.y < yCenter)
@@ -324,11 +324,11 @@ public class DocumentScanner
          br = lowerPts.get( 0 ).x > lowerPts.get( 1 ).x ?
                  lowerPts.get( 0 ) : lowerPts.get( 1 );
          // build sorted rectangle
-         DetectionResult rectangle = new DetectionResult();
+         MatOfPoint2f rectangle = new MatOfPoint2f();
          // Clockwise order tl, tr, br, bl, matching the order of dstPoints below.
          rectangle.fromArray( tl, tr, br, bl );
          // extract destinantion rectangle dimensions
-         DetectedPoint[] rectPts = rectangle.toArray();
+         Point[] rectPts = rectangle.toArray();
          double w1 = Math.sqrt( ( rectPts[ 0 ].x - rectPts[ 1 ].x ) * ( rectPts[ 0 ].x - rectPts[ 1 ].x )
                  + ( rectPts[ 0 ].y - rectPts[ 1 ].y ) * ( rectPts[ 0 ].y - rectPts[ 1 ].y ) );
          double w2 = Math.sqrt( ( rectPts[ 2 ].x - rectPts[ 3 ].x ) * ( rectPts[ 2 ].x - rectPts[ 3 ].x )
@@ -343,14 +343,14 @@ public class DocumentScanner
          double maxHeight = ( h1 + h2 ) / 2.0;
          // warp original image
          Mat warpedMat = new Mat(
-                 Mat.n_zeros( maxWidth, maxHeight, _inMat.c() ) );
+                 Mat.n_zeros( maxWidth, maxHeight, _inMat.type() ) );
          // Destination corners in the same clockwise order as rectangle.
-         DetectedPoint[] dstPoints =
-                 { new DetectedPoint( 0, 0 ),
-                         new DetectedPoint( warpedMat.a(), 0 ),
-                         new DetectedPoint( warpedMat.a(), warpedMat.b() ),
-                         new DetectedPoint( 0, warpedMat.b() ) };
-         DetectionResult destQuad = new DetectionResult();
+         Point[] dstPoints =
+                 { new Point( 0, 0 ),
+                         new Point( warpedMat.cols(), 0 ),
+                         new Point( warpedMat.cols(), warpedMat.rows() ),
+                         new Point( 0, warpedMat.rows() ) };
+         MatOfPoint2f destQuad = new MatOfPoint2f();
          destQuad.fromArray( dstPoints );
 
          // warp perspective
@@ -361,7 +361,7 @@ public class DocumentScanner
          Imgproc.warpPerspective_2( _inMat.nativeObj, warpedMat.nativeObj,
                  perspectiveTransform.nativeObj,
                  maxWidth, maxHeight );
-         Bitmap bitmap1 = Bitmap.createBitmap( warpedMat.a(), warpedMat.b(), Bitmap.Config.ARGB_8888 );
+         Bitmap bitmap1 = Bitmap.createBitmap( warpedMat.cols(), warpedMat.rows(), Bitmap.Config.ARGB_8888 );
          Utils.matToBitmap( warpedMat, bitmap1 );
          return bitmap1;
      }

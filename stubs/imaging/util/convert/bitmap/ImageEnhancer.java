@@ -9,7 +9,7 @@ import org.opencv.core.Mat;
 public class ImageEnhancer {
     public static Mat toMat(Bitmap bitmap) {
         Mat mat = new Mat();
-        Utils.a(bitmap, mat);
+        Utils.bitmapToMat(bitmap, mat);
         return mat;
     }
 }

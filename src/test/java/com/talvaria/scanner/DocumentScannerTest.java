@@ -10,8 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import vision.core.types.DetectedPoint;
-import vision.core.types.DetectionResult;
+import org.opencv.core.Point;
+import org.opencv.core.MatOfPoint2f;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocumentScannerTest {
@@ -44,7 +44,7 @@ public class DocumentScannerTest {
         return new double[][]{{left, top}, {right, top}, {right, bottom}, {left, bottom}};
     }
 
-    static double area(DetectedPoint[] p) {
+    static double area(Point[] p) {
         double a = 0;
         for (int k = 0; k < p.length; k++) a += p[k].x * p[(k + 1) % p.length].y - p[(k + 1) % p.length].x * p[k].y;
         return Math.abs(a) / 2;
@@ -52,12 +52,12 @@ public class DocumentScannerTest {
 
     @Test
     public void detectDocumentFindsTheSheetsCorners() {
-        DetectionResult found = new DocumentScanner().detectDocument(picture(SHEET, false));
-        DetectedPoint[] corners = found.toArray();
+        MatOfPoint2f found = new DocumentScanner().detectDocument(picture(SHEET, false));
+        Point[] corners = found.toArray();
         assertEquals(4, corners.length);
         for (double[] drawn : SHEET) {
             double nearest = Double.MAX_VALUE;
-            for (DetectedPoint p : corners) nearest = Math.min(nearest, Math.hypot(p.x - drawn[0], p.y - drawn[1]));
+            for (Point p : corners) nearest = Math.min(nearest, Math.hypot(p.x - drawn[0], p.y - drawn[1]));
             assertTrue("corner " + drawn[0] + "," + drawn[1] + " off by " + nearest, nearest <= 3);
         }
     }
@@ -87,7 +87,7 @@ public class DocumentScannerTest {
     @Test
     public void aSheetCutByThePictureBorderIsFoundByTheThresholdPass() {
         // Edges see only the sheet's right side; the light area itself is the quad.
-        DetectionResult found = new DocumentScanner().detectDocument(picture(rect(0, 0, 420, H), false));
+        MatOfPoint2f found = new DocumentScanner().detectDocument(picture(rect(0, 0, 420, H), false));
         assertEquals(420 * H, area(found.toArray()), 0.03 * 420 * H);
     }
 
@@ -99,7 +99,7 @@ public class DocumentScannerTest {
     @Test
     public void anOutlineHuggingThePictureBorderIsRefused() {
         // The sheet's own outline is found, not the picture's border (over 98 % of it).
-        DetectionResult found = new DocumentScanner().detectDocument(picture(rect(1, 1, W - 1, H - 1), false));
+        MatOfPoint2f found = new DocumentScanner().detectDocument(picture(rect(1, 1, W - 1, H - 1), false));
         assertTrue(area(found.toArray()) < 0.98 * W * H);
     }
 

@@ -27,9 +27,9 @@ import app.documents.FileAdapter;
 import app.model.SharedCache;
 import app.model.Thumbnail;
 
-import e.b.a.a_2;
-import e.b.a.b_2;
-import e.b.b.c_2;
+import org.opencv.android.AsyncServiceHelper;
+import org.opencv.android.BaseLoaderCallback;
+import org.opencv.core.MatOfInt;
 
 import java.util.ArrayList;
 import java.util.StringTokenizer;
@@ -37,7 +37,10 @@ import java.util.StringTokenizer;
 import org.opencv.android.StaticHelper;
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.MatOfFloat;
+import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 public class EffectActivity extends AppCompatActivity implements FileAdapter.OnItemSelectedListener {
@@ -61,32 +64,32 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
      */
     public static Bitmap applyBwFilter(Bitmap originalBitmap, int x) {
         Mat mat = new Mat();
-        Utils.a(originalBitmap, mat);
-        Imgproc.cvtColor_1(mat.a, mat.a, 7);
-        Imgproc.a(mat, mat, 255.0d, 0, 0, x, 10.0d);
-        Bitmap bwBitmap = Bitmap.createBitmap(mat.a(), mat.b(), Bitmap.Config.ARGB_8888);
-        Utils.a(mat, bwBitmap);
+        Utils.bitmapToMat(originalBitmap, mat);
+        Imgproc.cvtColor_1(mat.nativeObj, mat.nativeObj, 7);
+        Imgproc.adaptiveThreshold(mat, mat, 255.0d, 0, 0, x, 10.0d);
+        Bitmap bwBitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(mat, bwBitmap);
         return bwBitmap;
     }
 
 
     public static Bitmap applyInvertedBwFilter(Bitmap originalBitmap, int x) {
         Mat mat = new Mat();
-        Utils.a(originalBitmap, mat);
-        Imgproc.cvtColor_1(mat.a, mat.a, 7);
+        Utils.bitmapToMat(originalBitmap, mat);
+        Imgproc.cvtColor_1(mat.nativeObj, mat.nativeObj, 7);
         // Same as applyBwFilter except that the threshold type is 1, inverted.
-        Imgproc.a(mat, mat, 255.0d, 0, 1, x, 10.0d);
-        Bitmap bwBitmap = Bitmap.createBitmap(mat.a(), mat.b(), Bitmap.Config.ARGB_8888);
-        Utils.a(mat, bwBitmap);
+        Imgproc.adaptiveThreshold(mat, mat, 255.0d, 0, 1, x, 10.0d);
+        Bitmap bwBitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(mat, bwBitmap);
         return bwBitmap;
     }
 
     public static  Bitmap toGrayscale(Bitmap originalBitmap) {
         Mat mat = new Mat();
-        Utils.a(originalBitmap, mat);
-        Imgproc.cvtColor_1(mat.a, mat.a, 7);
-        Bitmap greyFilter = Bitmap.createBitmap(mat.a(), mat.b(), Bitmap.Config.ARGB_8888);
-        Utils.a(mat, greyFilter);
+        Utils.bitmapToMat(originalBitmap, mat);
+        Imgproc.cvtColor_1(mat.nativeObj, mat.nativeObj, 7);
+        Bitmap greyFilter = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(mat, greyFilter);
         return greyFilter;
     }
 
@@ -168,22 +171,22 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
      */
     public static Bitmap applyAutoContrast(Bitmap originalBitmap) {
         Mat mat = new Mat();
-        Utils.a(originalBitmap, mat);
+        Utils.bitmapToMat(originalBitmap, mat);
         Pair newbeta;
         try {
             Mat gray = new Mat();
-            Imgproc.cvtColor_1(mat.a, gray.a, 7);
+            Imgproc.cvtColor_1(mat.nativeObj, gray.nativeObj, 7);
             ArrayList<Mat> images = new ArrayList<>();
             Mat hist = new Mat();
-            e.b.b.b_2 ranges = new e.b.b.b_2(0.0f, 256.0f);
-            c_2 histSize = new c_2(256);
+            MatOfFloat ranges = new MatOfFloat(0.0f, 256.0f);
+            MatOfInt histSize = new MatOfInt(256);
             images.add(gray);
-            Imgproc.a(images, new c_2(0), new Mat(), hist, histSize, ranges);
+            Imgproc.calcHist(images, new MatOfInt(0), new Mat(), hist, histSize, ranges);
             // cumulative histogram
             float[] accumulator = new float[256];
-            accumulator[0] = (float) hist.a(0, 0)[0];
+            accumulator[0] = (float) hist.get(0, 0)[0];
             for (int i = 1; i < 256; i++) {
-                accumulator[i] = (float) (accumulator[i - 1] + hist.a(i, 0)[0]);
+                accumulator[i] = (float) (accumulator[i - 1] + hist.get(i, 0)[0]);
             }
             float maximum = accumulator[255];
             String maximumText = "maximum " + maximum;
@@ -221,9 +224,9 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
         }
         // Type -1 keeps the element type; each value becomes value × alpha + beta, saturated to
         // that type's range.
-        Mat.n_convertTo(mat.a, mat.a, -1, (double) alpha, (double) beta);
-        Bitmap autoContrastBitmap = Bitmap.createBitmap(mat.a(), mat.b(), Bitmap.Config.ARGB_8888);
-        Utils.a(mat, autoContrastBitmap);
+        Mat.n_convertTo(mat.nativeObj, mat.nativeObj, -1, (double) alpha, (double) beta);
+        Bitmap autoContrastBitmap = Bitmap.createBitmap(mat.cols(), mat.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(mat, autoContrastBitmap);
         return autoContrastBitmap;
     }
 
@@ -233,18 +236,18 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
      */
     public static Bitmap applyMagicFilter(Bitmap originalBitmap) {
         Mat mat = new Mat();
-        Utils.a(originalBitmap, mat);
-        Imgproc.cvtColor_1(mat.a, mat.a, 7);
-        Imgproc.medianBlur_0(mat.a, mat.a, 5);
+        Utils.bitmapToMat(originalBitmap, mat);
+        Imgproc.cvtColor_1(mat.nativeObj, mat.nativeObj, 7);
+        Imgproc.medianBlur_0(mat.nativeObj, mat.nativeObj, 5);
         Mat mat2 = new Mat();
         Mat mat3 = new Mat(Imgproc.getStructuringElement_1(0, 15.0d, 15.0d));
-        Imgproc.morphologyEx_1(mat.a, mat2.a, 3, mat3.a, -1.0d, -1.0d, 1);
-        Mat mat4 = new Mat(new e.b.b.i(Mat.n_size(mat2.a)), e.b.b.a_2.a);
+        Imgproc.morphologyEx_1(mat.nativeObj, mat2.nativeObj, 3, mat3.nativeObj, -1.0d, -1.0d, 1);
+        Mat mat4 = new Mat(new Size(Mat.n_size(mat2.nativeObj)), CvType.CV_8UC1);
         // A pixel of 180 where mat2 holds 200 becomes 180 × 255 / 200, about 230, so pixels equal
         // to mat2 become 255.
-        Core.divide_1(mat.a, mat2.a, mat4.a, 255.0d);
-        Bitmap magicBitmap = Bitmap.createBitmap(mat4.a(), mat4.b(), Bitmap.Config.ARGB_8888);
-        Utils.a(mat4, magicBitmap);
+        Core.divide_1(mat.nativeObj, mat2.nativeObj, mat4.nativeObj, 255.0d);
+        Bitmap magicBitmap = Bitmap.createBitmap(mat4.cols(), mat4.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(mat4, magicBitmap);
         return magicBitmap;
     }
 
@@ -349,22 +352,22 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
         // This is the same computation as applyAutoContrast, run on the full-size bitmap. The
         // result is only displayed; filteredBitmap stays null until a filter is picked.
         Mat mat1 = new Mat();
-        Utils.a(bitmap, mat1);
+        Utils.bitmapToMat(bitmap, mat1);
         Pair newbeta2;
         try {
             Mat gray = new Mat();
-            Imgproc.cvtColor_1(mat1.a, gray.a, 7);
+            Imgproc.cvtColor_1(mat1.nativeObj, gray.nativeObj, 7);
             ArrayList<Mat> images = new ArrayList<>();
             Mat hist = new Mat();
-            e.b.b.b_2 ranges = new e.b.b.b_2(0.0f, 256.0f);
-            c_2 histSize = new c_2(256);
+            MatOfFloat ranges = new MatOfFloat(0.0f, 256.0f);
+            MatOfInt histSize = new MatOfInt(256);
             images.add(gray);
-            Imgproc.a(images, new c_2(0), new Mat(), hist, histSize, ranges);
+            Imgproc.calcHist(images, new MatOfInt(0), new Mat(), hist, histSize, ranges);
             // cumulative histogram
             float[] accumulator = new float[256];
-            accumulator[0] = (float) hist.a(0, 0)[0];
+            accumulator[0] = (float) hist.get(0, 0)[0];
             for (int i = 1; i < 256; i++) {
-                accumulator[i] = (float) (accumulator[i - 1] + hist.a(i, 0)[0]);
+                accumulator[i] = (float) (accumulator[i - 1] + hist.get(i, 0)[0]);
             }
             float maximum = accumulator[255];
             String maximumText = "maximum " + maximum;
@@ -394,9 +397,9 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
             beta = (Float) newbeta2.second;
         }
 
-        Mat.n_convertTo(mat1.a, mat1.a, -1, (double) (alpha), (double) (beta));
-        Bitmap autoContrastBitmap1 = Bitmap.createBitmap(mat1.a(), mat1.b(), Bitmap.Config.ARGB_8888);
-        Utils.a(mat1, autoContrastBitmap1);
+        Mat.n_convertTo(mat1.nativeObj, mat1.nativeObj, -1, (double) (alpha), (double) (beta));
+        Bitmap autoContrastBitmap1 = Bitmap.createBitmap(mat1.cols(), mat1.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(mat1, autoContrastBitmap1);
 
         openCVBitmap.setImageBitmap(autoContrastBitmap1);
 
@@ -542,13 +545,13 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
      * loadOpenCV passes status 0 after the libraries loaded locally; any other status goes to the
      * base class handling.
      */
-    public b_2 openCvLoaderCallback = new b_2(this) {
+    public BaseLoaderCallback openCvLoaderCallback = new BaseLoaderCallback(this) {
         @Override
-        public void a(int status) {
+        public void onManagerConnected(int status) {
             if (status == 0) {
                 previewMat = new Mat();
             } else {
-                super.a(status);
+                super.onManagerConnected(status);
 
             }
 
@@ -577,30 +580,30 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
             while (splitter.hasMoreTokens()) {
                 // The non-short-circuit & still tries to load every listed library, and once one
                 // fails initDebug stays false.
-                initDebug = initDebug & StaticHelper.a(splitter.nextToken());
+                initDebug = initDebug & StaticHelper.loadLibrary(splitter.nextToken());
             }
         } else { // If config contains empty list, just try to load default "opencv_java" library.
-            initDebug = StaticHelper.a("opencv_java3");
+            initDebug = StaticHelper.loadLibrary("opencv_java3");
         }
 
         if (initDebug) {
             String separator = System.getProperty("line.separator");
-            for (String line : Core.a().split(separator)) {
+            for (String line : Core.getBuildInformation().split(separator)) {
             }
         }
         if (!initDebug) {
             // Local loading failed, so this falls back to binding the org.opencv.engine service,
             // with openCvLoaderCallback handed to serviceHelper.
-            a_2 serviceHelper = new a_2("3.0.0", this, openCvLoaderCallback);
+            AsyncServiceHelper serviceHelper = new AsyncServiceHelper("3.0.0", this, openCvLoaderCallback);
             Intent intent = new Intent("org.opencv.engine.BIND");
             intent.setPackage("org.opencv.engine");
-            if (!bindService(intent, serviceHelper.e_4, 1)) {
-                unbindService(serviceHelper.e_4);
-                a_2.a(this, openCvLoaderCallback);
+            if (!bindService(intent, serviceHelper.mServiceConnection, 1)) {
+                unbindService(serviceHelper.mServiceConnection);
+                AsyncServiceHelper.InstallService(this, openCvLoaderCallback);
             }
         } else {
             // Local loading succeeded, so the callback runs synchronously with status 0.
-            openCvLoaderCallback.a(0);
+            openCvLoaderCallback.onManagerConnected(0);
         }
     }
 

@@ -17,8 +17,8 @@ import app.ads.ScanDocumentFailedAdListener;
 import app.model.SharedCache;
 import app.scan.DocumentScanner;
 import d.f.b.a.a.t.k;
-import vision.core.types.DetectedPoint;
-import vision.core.types.DetectionResult;
+import org.opencv.core.Point;
+import org.opencv.core.MatOfPoint2f;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,11 +81,11 @@ public class ScanDocumentActivity extends AdScreenActivity {
      */
     public static Bitmap straighten(Bitmap picture) {
         DocumentScanner scanner = new DocumentScanner();
-        DetectionResult quad = scanner.detectDocument(picture);
+        MatOfPoint2f quad = scanner.detectDocument(picture);
         if (quad == null) {
             return picture;
         }
-        DetectedPoint[] p = quad.toArray();
+        Point[] p = quad.toArray();
         return scanner.warpToQuad(picture, (float) p[0].x, (float) p[0].y, (float) p[1].x, (float) p[1].y,
                 (float) p[2].x, (float) p[2].y, (float) p[3].x, (float) p[3].y);
     }

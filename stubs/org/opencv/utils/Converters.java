@@ -1,13 +1,13 @@
-/* Stand-in for OpenCV 3's Converters.vector_Mat_to_Mat (org.opencv.utils.Converters, renamed here): a list of
+/* Stand-in for OpenCV 3's Converters.vector_Mat_to_Mat (org.opencv.utils.Converters): a list of
  * Mats as one CV_32SC2 column holding each Mat's handle as a high and a low int. */
-package app.res.dimen.convert;
+package org.opencv.utils;
 
 import java.util.List;
 
 import org.opencv.core.Mat;
 
-public class MatUtils {
-    public static Mat fromList(List<Mat> mats) {
+public class Converters {
+    public static Mat vector_Mat_to_Mat(List<Mat> mats) {
         Mat.D d = new Mat.D(mats.size(), 1, 12);
         for (int k = 0; k < mats.size(); k++) {
             d.v[2 * k] = (int) (mats.get(k).nativeObj >>> 32);
