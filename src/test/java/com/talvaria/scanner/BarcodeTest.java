@@ -67,7 +67,7 @@ public class BarcodeTest {
     public void qrCodeAndEan13AreShown() throws Exception {
         String text = camera(BarcodeFormat.QR_CODE, "Hello from Talvaria");
         BaarCodeActivity activity = scan();
-        assertEquals(text, activity.scanner.c);
+        assertEquals(text, activity.scanner.displayValue);
         assertEquals(text, shown(activity.resultDialog));
         camera(BarcodeFormat.EAN_13, "5901234123457");
         assertEquals("5901234123457", shown(scan().resultDialog));

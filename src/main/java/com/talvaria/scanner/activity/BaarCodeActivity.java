@@ -20,14 +20,17 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.talvaria.scanner.R;
 
-import d.e.a.d_2;
-import d.e.a.f;
+import com.edwardvanraak.materialbarcodescanner.CameraSource;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScanner;
+import com.edwardvanraak.materialbarcodescanner.MaterialBarcodeScannerBuilder;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 import d.f.b.a.j.k.h5;
 import d.f.b.a.j.k.o3;
 
 public class BaarCodeActivity extends AppCompatActivity {
    public RelativeLayout startBarcodeLayout;
-   public d.f.b.a.p.e.a_2 scanner;
+   public Barcode scanner;
    public AlertDialog resultDialog;
    public ImageView backButton;
    public ImageView howToUseButton;
@@ -78,64 +81,64 @@ public class BaarCodeActivity extends AppCompatActivity {
       //  RECODING QR OR BRCOE ON CLICK
 
       startBarcodeLayout.setOnClickListener(new View.OnClickListener() {
-         // A fresh builder is made on every click because the e flag below rejects reuse of a
+         // A fresh builder is made on every click because the mUsed flag below rejects reuse of a
          // builder.
          public void onClick(View view) {
-            d.e.a.k scanner = new d.e.a.k();
+            MaterialBarcodeScannerBuilder scannerBuilder = new MaterialBarcodeScannerBuilder();
             Activity activity = BaarCodeActivity.this;
-            scanner.b = (ViewGroup) activity.findViewById(android.R.id.content);
-            scanner.a = activity;
-            scanner.g = true;
-            scanner.j = true;
-            scanner.f = 0;
-            scanner.m = "Scanning...";
-            scanner.h = new f.a_2() {
-               public void a(d.f.b.a.p.e.a_2 barcode) {
+            scannerBuilder.mRootView = (ViewGroup) activity.findViewById(android.R.id.content);
+            scannerBuilder.mActivity = activity;
+            scannerBuilder.mAutoFocusEnabled = true;
+            scannerBuilder.mBleepEnabled = true;
+            scannerBuilder.mFacing = 0;
+            scannerBuilder.mText = "Scanning...";
+            scannerBuilder.onResultListener = new MaterialBarcodeScanner.OnResultListener() {
+               public void onResult(Barcode barcode) {
                   BaarCodeActivity.this.scanner = barcode;
-                  showScanResult(barcode.c);
+                  showScanResult(barcode.displayValue);
                }
             };
-            // Both checks run before e is set, so a rejected builder is not marked as used.
-            if (scanner.e) {
+            // Both checks run before mUsed is set, so a rejected builder is not marked as used.
+            if (scannerBuilder.mUsed) {
                throw new RuntimeException("You must not reuse a MaterialBarcodeScanner builder");
             }
-            if (scanner.a == null) {
+            if (scannerBuilder.mActivity == null) {
                throw new RuntimeException("Please pass an activity to the MaterialBarcodeScannerBuilder");
             }
-            scanner.e = true;
-            // g is set to true above, so focus is always "continuous-picture".
-            String focusMode = scanner.g ? "continuous-picture" : "fixed";
-            Activity scannerActivity = scanner.a;
+            scannerBuilder.mUsed = true;
+            // mAutoFocusEnabled is set to true above, so focus is always "continuous-picture".
+            String focusMode = scannerBuilder.mAutoFocusEnabled ? "continuous-picture" : "fixed";
+            Activity scannerActivity = scannerBuilder.mActivity;
             o3 detectorOptions = new o3();
-            detectorOptions.b = scanner.l_2;
+            detectorOptions.b = scannerBuilder.mBarcodeFormats;
             h5 nativeDetector = new h5(scannerActivity, detectorOptions);
             String flashMode = null;
-            scanner.d_4 = new d.f.b.a.p.e.b_2(nativeDetector, null);
-            Activity context = scanner.a;
-            d.f.b.a.p.e.b_2 detector = scanner.d_4;
-            d_2 cameraSource = new d_2(null);
+            scannerBuilder.mBarcodeDetector = new BarcodeDetector(nativeDetector, null);
+            Activity context = scannerBuilder.mActivity;
+            BarcodeDetector detector = scannerBuilder.mBarcodeDetector;
+            CameraSource cameraSource = new CameraSource(null);
             if (context == null) {
                throw new IllegalArgumentException("No context supplied.");
             }
             if (detector == null) {
                throw new IllegalArgumentException("No detector supplied.");
             }
-            cameraSource.a = context;
-            int facing = scanner.f;
+            cameraSource.mContext = context;
+            int facing = scannerBuilder.mFacing;
             // Only facing values 0 or 1 are accepted; anything else throws before the camera
             // source is configured.
             if (facing != 0 && facing != 1) {
                throw new IllegalArgumentException("Invalid camera: " + facing);
             }
-            cameraSource.d_4 = facing;
-            // Flash is "torch" only when k is set; otherwise flashMode stays null.
-            cameraSource.k = scanner.k ? "torch" : flashMode;
-            cameraSource.j = focusMode;
-            cameraSource.n = cameraSource.new c_2(detector);
-            scanner.c = cameraSource;
-            f barcodeScanner = new f(scanner);
-            barcodeScanner.a(scanner.h);
-            barcodeScanner.b();
+            cameraSource.mFacing = facing;
+            // Flash is "torch" only when mFlashEnabled is set; otherwise flashMode stays null.
+            cameraSource.mFlashMode = scannerBuilder.mFlashEnabled ? "torch" : flashMode;
+            cameraSource.mFocusMode = focusMode;
+            cameraSource.mFrameProcessor = cameraSource.new FrameProcessingRunnable(detector);
+            scannerBuilder.mCameraSource = cameraSource;
+            MaterialBarcodeScanner barcodeScanner = new MaterialBarcodeScanner(scannerBuilder);
+            barcodeScanner.setOnResultListener(scannerBuilder.onResultListener);
+            barcodeScanner.startScan();
 
          }
       });

@@ -1,5 +1,5 @@
 /* Stand-in for the native part of Google's barcode detector (shrunk name d.f.b.a.j.k.h5): the detector
-   (d.f.b.a.p.e.b_2) hands on to ZXing, which needs neither the context nor the options. */
+   (com.google.android.gms.vision.barcode.BarcodeDetector) hands on to ZXing, which needs neither the context nor the options. */
 package d.f.b.a.j.k;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
-/* Stand-in for Google's barcode detector (com.google.android.gms.vision.barcode.BarcodeDetector, shrunk name
-   d.f.b.a.p.e.b_2): hands the frame's pixels on to ZXing, which reads QR codes and the common bar codes. */
-package d.f.b.a.p.e;
+/* Stand-in for Google's barcode detector: hands the frame's pixels on to ZXing, which reads QR codes and the common bar codes. */
+package com.google.android.gms.vision.barcode;
 
 import android.graphics.Bitmap;
 
@@ -12,18 +11,18 @@ import com.google.zxing.common.HybridBinarizer;
 
 import d.f.b.a.j.k.h5;
 
-public class b_2 {
-    public b_2(h5 nativeDetector, Object unused) {
+public class BarcodeDetector {
+    public BarcodeDetector(h5 nativeDetector, Object unused) {
     }
 
     /** The barcode in the frame, or null when it holds none. */
-    public a_2 a(Bitmap frame) {
+    public Barcode detect(Bitmap frame) {
         int width = frame.getWidth();
         int height = frame.getHeight();
         int[] pixels = new int[width * height];
         frame.getPixels(pixels, 0, width, 0, 0, width, height);
         try {
-            return new a_2(new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+            return new Barcode(new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
                     new RGBLuminanceSource(width, height, pixels)))).getText());
         } catch (ReaderException e) {
             return null;
