@@ -1,7 +1,6 @@
 /* Stand-in for AndroidX RecyclerView (not served on Maven Central): a list view that creates a holder per row,
  * binds it and shows its item view, in a scrolling row or column set by its LinearLayoutManager; it shows the rows
- * again when its adapter says the data changed. Its adapter stands under two names: f/c0 (shrunk) and
- * Adapter/ViewHolder. */
+ * again when its adapter says the data changed. */
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -18,7 +17,7 @@ import java.util.ArrayList;
 public class RecyclerView extends FrameLayout {
     private LinearLayoutManager layoutManager;
     private LinearLayout rows;
-    private f adapter;
+    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -36,13 +35,13 @@ public class RecyclerView extends FrameLayout {
         showRows();
     }
 
-    public void setAdapter(f newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
-            adapter.a.views.remove(this);
+            adapter.mObservable.views.remove(this);
         }
         adapter = newAdapter;
         if (adapter != null) {
-            adapter.a.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         showRows();
     }
@@ -55,50 +54,28 @@ public class RecyclerView extends FrameLayout {
         if (adapter == null) {
             return;
         }
-        for (int i = 0; i < adapter.a(); i++) {
-            c0 holder = adapter.b(rows, adapter.viewType(i));
-            adapter.b(holder, i);
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            ViewHolder holder = adapter.onCreateViewHolder(rows, adapter.getItemViewType(i));
+            adapter.onBindViewHolder(holder, i);
             rows.addView(holder.itemView, layoutManager.reverse ? 0 : rows.getChildCount());
         }
     }
 
-    /* The adapter's observers: b() tells every list showing the adapter that its data changed. */
-    public static class Observers {
+    /* The adapter's observers: notifyChanged() tells every list showing the adapter that its data changed. */
+    public static class AdapterDataObservable {
         final ArrayList<RecyclerView> views = new ArrayList<>();
 
-        public void b() {
+        public void notifyChanged() {
             for (RecyclerView view : new ArrayList<>(views)) {
                 view.showRows();
             }
         }
     }
 
-    /* Adapter (shrunk): a() the row count, b(ViewGroup,int) creates a holder, b(c0,int) binds it. */
-    public abstract static class f {
-        public final Observers a = new Observers();
+    /* The adapter: the row count, a holder created and bound per row, the rows shown again when told. */
+    public abstract static class Adapter {
+        public final AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract int a();
-
-        public abstract c0 b(ViewGroup parent, int viewType);
-
-        public abstract void b(c0 holder, int position);
-
-        int viewType(int position) {
-            return 0;
-        }
-    }
-
-    /* A row's holder (shrunk name): keeps the row's view. */
-    public abstract static class c0 {
-        public final View itemView;
-
-        public c0(View itemView) {
-            this.itemView = itemView;
-        }
-    }
-
-    /* The adapter under its full names, the same as f. */
-    public abstract static class Adapter extends f {
         public abstract int getItemCount();
 
         public int getItemViewType(int position) {
@@ -110,34 +87,16 @@ public class RecyclerView extends FrameLayout {
         public abstract void onBindViewHolder(ViewHolder holder, int position);
 
         public void notifyDataSetChanged() {
-            a.b();
-        }
-
-        @Override
-        public int a() {
-            return getItemCount();
-        }
-
-        @Override
-        public c0 b(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
-        }
-
-        @Override
-        public void b(c0 holder, int position) {
-            onBindViewHolder((ViewHolder) holder, position);
-        }
-
-        @Override
-        int viewType(int position) {
-            return getItemViewType(position);
+            mObservable.notifyChanged();
         }
     }
 
-    /* The row holder under its full name. */
-    public abstract static class ViewHolder extends c0 {
+    /* A row's holder: keeps the row's view. */
+    public abstract static class ViewHolder {
+        public final View itemView;
+
         public ViewHolder(View itemView) {
-            super(itemView);
+            this.itemView = itemView;
         }
     }
 }

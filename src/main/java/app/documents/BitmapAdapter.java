@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Shows a list of bitmaps. The caller's list is kept without copying, so later changes to it
  * appear once the adapter is notified.
  */
-public class BitmapAdapter extends RecyclerView.f {
+public class BitmapAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public ArrayList<Bitmap> bitmaps;
 
@@ -28,14 +28,14 @@ public class BitmapAdapter extends RecyclerView.f {
 
     // number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         // The row count follows the list, so a null list fails here.
         return bitmaps.size();
     }
 
     // creates a row holder
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = inflater.inflate(R.layout.image_list, parent, false);
         BitmapViewHolder holder = new BitmapViewHolder(v);
         return holder;
@@ -43,11 +43,11 @@ public class BitmapAdapter extends RecyclerView.f {
 
     // shows the bitmap at the given position
     @Override
-    public void b(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ((BitmapViewHolder) holder).thumbnail.setImageBitmap(bitmaps.get(position));
     }
 
-    public class BitmapViewHolder extends RecyclerView.c0 {
+    public class BitmapViewHolder extends RecyclerView.ViewHolder {
         public ImageView thumbnail;
 
         public BitmapViewHolder(View itemView) {

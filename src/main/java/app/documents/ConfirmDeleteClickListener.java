@@ -22,7 +22,7 @@ public class ConfirmDeleteClickListener implements View.OnClickListener {
         // list.
         owner.files.remove(position);
         owner.dialog.dismiss();
-        owner.a.b();
+        owner.mObservable.notifyChanged();
         owner.setFiles(owner.files);
     }
 }

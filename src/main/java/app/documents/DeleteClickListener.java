@@ -21,7 +21,7 @@ public class DeleteClickListener implements View.OnClickListener {
         // showDeleteDialog and refreshes through a.b() and updateItems.
         owner.dialog.dismiss();
         owner.showDeleteDialog(owner.inflater, file, position);
-        owner.a.b();
+        owner.mObservable.notifyChanged();
         owner.updateItems(owner.items);
     }
 }

@@ -50,6 +50,6 @@ public class DeleteConfirmDialogListener implements View.OnClickListener {
         adapter.dialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
         adapter.dialog.show();
         adapter.setFiles(adapter.files);
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
     }
 }

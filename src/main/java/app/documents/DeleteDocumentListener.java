@@ -23,7 +23,7 @@ public class DeleteDocumentListener implements View.OnClickListener {
         // Removal is by index, and every later row shifts down by one.
         adapter.files.remove(this.position);
         adapter.dialog.dismiss();
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
         adapter.setFiles(adapter.files);
     }
 }

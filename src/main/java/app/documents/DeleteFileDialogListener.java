@@ -51,7 +51,7 @@ public class DeleteFileDialogListener implements View.OnClickListener {
         adapter.dialog = builder.create();
         adapter.dialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
         adapter.dialog.show();
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
         adapter.setFiles(adapter.files);
     }
 }

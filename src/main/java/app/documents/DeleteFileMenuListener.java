@@ -24,6 +24,6 @@ public class DeleteFileMenuListener implements View.OnClickListener {
         File file = new File(this.path);
 
         adapter.showDeleteDialog(adapter.inflater, file, this.position);
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
     }
 }

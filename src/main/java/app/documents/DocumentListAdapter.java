@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Lists PDF documents, where each FileInfo's subtitle holds the file path. The adapter also holds
  * the single dialog and the options buttons that its listeners share.
  */
-public class DocumentListAdapter extends RecyclerView.f {
+public class DocumentListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<FileInfo> files;
@@ -44,18 +44,18 @@ public class DocumentListAdapter extends RecyclerView.f {
     public void setFiles(ArrayList<FileInfo> files) {
         this.files = files;
         // tells the list's observers that the data changed
-        a.b();
+        mObservable.notifyChanged();
     }
 
     // number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 
     // creates a row holder
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = inflater.inflate(R.layout.mydocument_list, parent, false);
         DocumentListViewHolder holder = new DocumentListViewHolder(v);
         return holder;
@@ -63,7 +63,7 @@ public class DocumentListAdapter extends RecyclerView.f {
 
     // fills a row with the document at the given position
     @Override
-    public void b(RecyclerView.c0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DocumentListViewHolder holder = (DocumentListViewHolder) viewHolder;
         // position must fall within files, so the list must not shrink without a notification.
         FileInfo fileInfo = files.get(position);
@@ -99,7 +99,7 @@ public class DocumentListAdapter extends RecyclerView.f {
      * The row layout must contain these ids. A missing one leaves its field null, and binding then
      * fails.
      */
-    public class DocumentListViewHolder extends RecyclerView.c0 {
+    public class DocumentListViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView, dateView;
         public RelativeLayout itemLayout;
 

@@ -25,7 +25,7 @@ import app.model.Thumbnail;
  * Lists thumbnails with at most one selected item. The hosting context must implement
  * OnItemSelectedListener.
  */
-public class FileAdapter extends RecyclerView.f {
+public class FileAdapter extends RecyclerView.Adapter {
 
     /**
      * -1 matches no position, so no checkbox shows until the first tap.
@@ -58,13 +58,13 @@ public class FileAdapter extends RecyclerView.f {
     }
 
     @Override
-    public RecyclerView.c0 b(final ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.effect_list, parent, false);
         return new ImageViewHolder(view);
     }
 
     @Override
-    public void b(RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ImageViewHolder imageViewHolder = (ImageViewHolder) holder;
         Thumbnail item = items.get(position);
         // String.valueOf shows "null" instead of throwing when path is null.
@@ -87,11 +87,11 @@ public class FileAdapter extends RecyclerView.f {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public class ImageViewHolder extends RecyclerView.c0 {
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
         public ImageView checkbox;
         public ImageView image;
         public TextView label;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Lists image files, where each FileInfo's subtitle holds the file path. The adapter also holds
  * the single dialog that its row listeners share and replace in turn.
  */
-public class FileListAdapter extends RecyclerView.f {
+public class FileListAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<FileInfo> files;
@@ -45,18 +45,18 @@ public class FileListAdapter extends RecyclerView.f {
     public void setFiles(ArrayList<FileInfo> files) {
         this.files = files;
         // tells the list's observers that the data changed
-        a.b();
+        mObservable.notifyChanged();
     }
 
     // number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         return files.size();
     }
 
     // creates a row holder
     @Override
-    public RecyclerView.c0 b(ViewGroup parent, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         View v = inflater.inflate(R.layout.mydocument_list, parent, false);
         FileViewHolder holder = new FileViewHolder(v);
         return holder;
@@ -64,7 +64,7 @@ public class FileListAdapter extends RecyclerView.f {
 
     // fills a row with the file at the given position
     @Override
-    public void b(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
         // position must fall within files, so the list must not shrink without a notification.
         FileInfo fileInfo = files.get(position);
@@ -98,7 +98,7 @@ public class FileListAdapter extends RecyclerView.f {
      * The row layout must contain these ids. A missing one leaves its field null, and binding then
      * fails.
      */
-    public class FileViewHolder extends RecyclerView.c0 {
+    public class FileViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView, dateView;
         public ImageView thumbnail;
         public RelativeLayout itemLayout;

@@ -16,7 +16,7 @@ public class ItemClickListener implements View.OnClickListener {
         // The new selection is stored before a.b(), since the bind code reads selectedPosition to
         // decide which checkbox shows.
         adapter.selectedPosition = position;
-        adapter.a.b();
+        adapter.mObservable.notifyChanged();
         adapter.listener.onItemSelected(position);
     }
 }

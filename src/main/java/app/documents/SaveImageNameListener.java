@@ -43,10 +43,10 @@ public class SaveImageNameListener implements View.OnClickListener {
                     // was.
                     file2.renameTo(file3);
                 }
-                this.adapter.a.b();
+                this.adapter.mObservable.notifyChanged();
             }
             this.adapter.setFiles(this.adapter.files);
-            adapter.a.b();
+            adapter.mObservable.notifyChanged();
             // The prompt stays open on an empty or taken name, so its error shows.
             this.adapter.dialog.dismiss();
         }

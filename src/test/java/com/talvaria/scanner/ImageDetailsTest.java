@@ -109,8 +109,8 @@ public class ImageDetailsTest {
         ArrayList<Thumbnail> items = new ArrayList<>();
         items.add(new Thumbnail("Gray", Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888), true));
         FileAdapter adapter = new FileAdapter(new Host(), items);
-        RecyclerView.c0 holder = adapter.b(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
-        adapter.b(holder, 0);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()), 0);
+        adapter.onBindViewHolder(holder, 0);
         Bitmap shown = ((BitmapDrawable) ((FileAdapter.ImageViewHolder) holder).image.getDrawable()).getBitmap();
         assertEquals(Arrays.asList(100, 25), Arrays.asList(shown.getWidth(), shown.getHeight()));
     }

@@ -205,7 +205,7 @@ public class MyDocumentsTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    RecyclerView list(RecyclerView.f adapter) {
+    RecyclerView list(RecyclerView.Adapter adapter) {
         RecyclerView list = new RecyclerView(activity, null);
         list.setLayoutManager(new LinearLayoutManager(1, false));
         list.setAdapter(adapter);
