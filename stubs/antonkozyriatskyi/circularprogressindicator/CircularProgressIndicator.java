@@ -1,4 +1,4 @@
-/* Stand-in for the CircularProgressIndicator library's view (antonkozyriatskyi, not served): draws an arc of angle g_2 degrees from the top; s is its running animator, c_2 its text formatter. */
+/* Stand-in for the CircularProgressIndicator library's view (antonkozyriatskyi, not served): draws an arc of sweepAngle degrees from the top; progressAnimator is its running animator, ProgressTextAdapter its text formatter. */
 package antonkozyriatskyi.circularprogressindicator;
 
 import android.animation.ValueAnimator;
@@ -10,12 +10,12 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class CircularProgressIndicator extends View {
-    public int g_2;
-    public ValueAnimator s;
+    public int sweepAngle;
+    public ValueAnimator progressAnimator;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public interface c_2 {
-        String a(double progress);
+    public interface ProgressTextAdapter {
+        String formatText(double currentProgress);
     }
 
     public CircularProgressIndicator(Context context) {
@@ -31,6 +31,6 @@ public class CircularProgressIndicator extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float inset = paint.getStrokeWidth() / 2;
-        canvas.drawArc(new RectF(inset, inset, getWidth() - inset, getHeight() - inset), -90, g_2, false, paint);
+        canvas.drawArc(new RectF(inset, inset, getWidth() - inset, getHeight() - inset), -90, sweepAngle, false, paint);
     }
 }

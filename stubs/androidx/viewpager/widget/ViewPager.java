@@ -1,6 +1,6 @@
 /* Stand-in for AndroidX ViewPager (not served on Maven Central): shows one page at a time, made by its adapter
  * (instantiateItem for the page shown, destroyItem for the page left); a horizontal swipe turns the page, and the
- * page-change listeners (j) hear of it. */
+ * page-change listeners hear of it. */
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import app.pager.ViewPagerAdapter;
 
 public class ViewPager extends FrameLayout {
-    private final ArrayList<j> listeners = new ArrayList<>();
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
     private ViewPagerAdapter adapter;
     private int current;
     private Object page;
@@ -40,11 +40,11 @@ public class ViewPager extends FrameLayout {
     }
 
     public void setCurrentItem(int item) {
-        a(item, false);
+        setCurrentItem(item, false);
     }
 
     /* Shows the given page (held within the adapter's pages); smooth is the same jump here. */
-    public void a(int item, boolean smooth) {
+    public void setCurrentItem(int item, boolean smooth) {
         if (adapter == null || adapter.getCount() == 0) {
             return;
         }
@@ -55,14 +55,14 @@ public class ViewPager extends FrameLayout {
         adapter.destroyItem(this, current, page);
         current = item;
         page = adapter.instantiateItem(this, item);
-        for (j listener : new ArrayList<>(listeners)) {
-            listener.a(item, 0f, 0);
-            listener.b(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrolled(item, 0f, 0);
+            listener.onPageSelected(item);
         }
     }
 
     /* Adds a page-change listener. */
-    public void a(j listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -81,18 +81,18 @@ public class ViewPager extends FrameLayout {
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             float dx = event.getX() - downX;
             if (Math.abs(dx) > getWidth() / 4f) {
-                a(current + (dx < 0 ? 1 : -1), true);
+                setCurrentItem(current + (dx < 0 ? 1 : -1), true);
             }
         }
         return true;
     }
 
-    /* Page-change listener: a(position, offset, offsetPixels) scrolled, b(position) selected, a(state) state changed. */
-    public interface j {
-        void a(int position, float offset, int offsetPixels);
+    /* Page-change listener: a page scrolled, a page selected, the scroll state changed. */
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float offset, int offsetPixels);
 
-        void b(int position);
+        void onPageSelected(int position);
 
-        void a(int state);
+        void onPageScrollStateChanged(int state);
     }
 }

@@ -17,7 +17,7 @@ public class AngleUpdateListener implements ValueAnimator.AnimatorUpdateListener
    */
   @Override
   public void onAnimationUpdate(ValueAnimator animation) {
-    indicator.g_2 = (int) animation.getAnimatedValue("angle");
+    indicator.sweepAngle = (int) animation.getAnimatedValue("angle");
     indicator.invalidate();
   }
 }

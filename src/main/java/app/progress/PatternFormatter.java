@@ -2,7 +2,7 @@ package app.progress;
 
 import antonkozyriatskyi.circularprogressindicator.CircularProgressIndicator;
 
-public final class PatternFormatter implements CircularProgressIndicator.c_2 {
+public final class PatternFormatter implements CircularProgressIndicator.ProgressTextAdapter {
   /**
    * Pattern to format progress
    * Uses String.format(String, ...) method to format numbers
@@ -18,7 +18,7 @@ public final class PatternFormatter implements CircularProgressIndicator.c_2 {
    * A %d specifier makes String.format throw IllegalFormatConversionException.
    */
   @Override
-  public String a(double value) {
+  public String formatText(double value) {
     return String.format(pattern, value);
   }
 

@@ -25,8 +25,8 @@ public class ProgressCancelListener extends BaseAnimatorListener {
      */
     @Override
     public void onAnimationCancel(Animator animator) {
-        indicator.g_2 = (int) endAngle;
+        indicator.sweepAngle = (int) endAngle;
         indicator.invalidate();
-        indicator.s = null;
+        indicator.progressAnimator = null;
     }
 }

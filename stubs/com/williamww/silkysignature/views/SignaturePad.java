@@ -12,17 +12,17 @@ import android.view.MotionEvent;
 import android.view.View;
 
 public class SignaturePad extends View {
-    /** Listener: a() a stroke started, b() the pad was cleared, c() a stroke was signed. */
-    public interface b_2 {
-        void a();
+    /** Listener: a stroke started, a stroke was signed, the pad was cleared. */
+    public interface OnSignedListener {
+        void onStartSigning();
 
-        void b();
+        void onSigned();
 
-        void c();
+        void onClear();
     }
 
     static final int PEN = 2; // pen radius in pixels
-    b_2 listener;
+    OnSignedListener listener;
     Bitmap bitmap;
     float lastX, lastY;
 
@@ -30,7 +30,7 @@ public class SignaturePad extends View {
         super(context, attrs);
     }
 
-    public void setOnSignedListener(b_2 listener) {
+    public void setOnSignedListener(OnSignedListener listener) {
         this.listener = listener;
     }
 
@@ -46,7 +46,7 @@ public class SignaturePad extends View {
             case MotionEvent.ACTION_DOWN:
                 lastX = x;
                 lastY = y;
-                if (listener != null) listener.a();
+                if (listener != null) listener.onStartSigning();
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
                 line(lastX, lastY, x, y);
@@ -56,7 +56,7 @@ public class SignaturePad extends View {
             default:
                 return false;
         }
-        if (event.getActionMasked() == MotionEvent.ACTION_UP && listener != null) listener.c();
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && listener != null) listener.onSigned();
         invalidate();
         return true;
     }
@@ -67,10 +67,10 @@ public class SignaturePad extends View {
     }
 
     /** Clears the pad. */
-    public void a() {
+    public void clear() {
         bitmap = null;
         invalidate();
-        if (listener != null) listener.b();
+        if (listener != null) listener.onClear();
     }
 
     /** The strokes on white. */

@@ -336,7 +336,7 @@ public class StartScreensTest {
     @Test
     public void evaluatorAndFormatter() {
         assertEquals(25.0, (Double) new DoubleEvaluator(null).evaluate(0.25f, 0.0, 100.0), 0);
-        assertEquals("42%", new PatternFormatter("%.0f%%").a(42.4));
+        assertEquals("42%", new PatternFormatter("%.0f%%").formatText(42.4));
     }
 
     @Test
@@ -345,7 +345,7 @@ public class StartScreensTest {
         ValueAnimator animator = ValueAnimator.ofPropertyValuesHolder(PropertyValuesHolder.ofInt("angle", 0, 270));
         animator.addUpdateListener(new AngleUpdateListener(indicator));
         animator.setCurrentFraction(1f);
-        assertEquals(270, indicator.g_2);
+        assertEquals(270, indicator.sweepAngle);
         indicator.layout(0, 0, 100, 100);
         Canvas canvas = new Canvas();
         indicator.draw(canvas);
@@ -355,11 +355,11 @@ public class StartScreensTest {
     @Test
     public void cancelSetsTheEndAngleAndDropsTheAnimator() {
         CircularProgressIndicator indicator = new CircularProgressIndicator(app());
-        indicator.s = ValueAnimator.ofFloat(0f, 1f);
-        indicator.s.addListener(new ProgressCancelListener(indicator, 90.7));
-        indicator.s.start();
-        indicator.s.cancel();
-        assertEquals(90, indicator.g_2);
-        assertNull(indicator.s);
+        indicator.progressAnimator = ValueAnimator.ofFloat(0f, 1f);
+        indicator.progressAnimator.addListener(new ProgressCancelListener(indicator, 90.7));
+        indicator.progressAnimator.start();
+        indicator.progressAnimator.cancel();
+        assertEquals(90, indicator.sweepAngle);
+        assertNull(indicator.progressAnimator);
     }
 }

@@ -51,7 +51,7 @@ public class Intro_Duc_Activity extends AppCompatActivity {
             public void onClick(View v) {
                 // Steps on from the page shown (swiped to or not); the last page wraps to the first.
                 currentPage = viewPager.getCurrentItem() == dots.length - 1 ? 0 : viewPager.getCurrentItem() + 1;
-                viewPager.a(currentPage, true);
+                viewPager.setCurrentItem(currentPage, true);
             }
         });
 
@@ -80,24 +80,24 @@ public class Intro_Duc_Activity extends AppCompatActivity {
         // ArrayIndexOutOfBoundsException.
         dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
 
-        viewPager.a(new ViewPager.j() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int position) {
                 // Every dot is reset before the selected one is marked, so exactly one dot is
                 // active at a time.
                 for (int j = 0; j < dots.length; j++) {
                     dots[j].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.non_active_dot));
                 }
-                dots[i].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
+                dots[position].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

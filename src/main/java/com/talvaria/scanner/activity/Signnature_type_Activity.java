@@ -31,20 +31,20 @@ public class Signnature_type_Activity extends AppCompatActivity {
         clearButton=findViewById(R.id.clear);
         signatureImage=findViewById(R.id.sign_image);
         backButton=findViewById(R.id.back_btn);
-        signaturePad.setOnSignedListener(new SignaturePad.b_2() {
+        signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
-            public void a() {
+            public void onStartSigning() {
 
             }
 
             @Override
-            public void b() {
+            public void onClear() {
 
             }
 
             // Each call replaces the preview with the pad's current bitmap.
             @Override
-            public void c() {
+            public void onSigned() {
                 Bitmap signatureBitmap=signaturePad.getSignatureBitmap();
                 signatureImage.setImageBitmap(signatureBitmap);
             }
@@ -52,7 +52,7 @@ public class Signnature_type_Activity extends AppCompatActivity {
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                signaturePad.a();
+                signaturePad.clear();
             }
         });
         saveButton.setOnClickListener(new View.OnClickListener() {
