@@ -4,29 +4,29 @@ import android.app.Application;
 
 import com.talvaria.scanner.R;
 
-import d.f.b.a.b.c_2;
-import d.f.b.a.b.g;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 
 public class AnalyticsApplication extends Application {
 
-   public static c_2 analytics;
-   public static g tracker;
+   public static GoogleAnalytics analytics;
+   public static Tracker tracker;
 
 
    /**
     * Creates the tracker lazily. The method is synchronized so that concurrent callers create only
     * one tracker. analytics must already have been set in onCreate.
     */
-   public synchronized g getTracker() {
+   public synchronized Tracker getTracker() {
       if (tracker == null) {
-         tracker = analytics.a(R.xml.global_tracker);
+         tracker = analytics.newTracker(R.xml.global_tracker);
       }
       return tracker;
    }
 
    public void onCreate() {
       super.onCreate();
-      analytics = c_2.a(this);
+      analytics = GoogleAnalytics.getInstance(this);
 
 
    }
