@@ -1,10 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
 import com.talvaria.scanner.activity.HomeActivity;
 
 import app.util.AppUtils;
 
-public class HomeAdEvents extends d.f.b.a.a.c_2 {
+public class HomeAdEvents extends AdListener {
 
     public final HomeActivity activity;
 
@@ -12,8 +13,8 @@ public class HomeAdEvents extends d.f.b.a.a.c_2 {
         this.activity = that;
     }
     @Override
-    public void H() {
-        // Each H() callback asks the activity to load a new interstitial. K() and L() do nothing.
+    public void onAdClosed() {
+        // Each onAdClosed() callback asks the activity to load a new interstitial. K() and L() do nothing.
         HomeActivity.reloadInterstitialAd(this.activity);
     }
 
@@ -25,7 +26,7 @@ public class HomeAdEvents extends d.f.b.a.a.c_2 {
     public void L() {
     }
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         AppUtils.logFailure("ads", errorCode );
     }
 }

@@ -5,8 +5,9 @@ import android.widget.FrameLayout;
 import com.talvaria.scanner.R;
 import com.talvaria.scanner.activity.HomeActivity;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class HomeAdListener implements d.f.b.a.a.t.k.a_2 {
+public class HomeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     /*
      * Replaces the previous native ad with the loaded one and shows it
      * in the ad placeholder.
@@ -19,12 +20,11 @@ public class HomeAdListener implements d.f.b.a.a.t.k.a_2 {
     }
 
     @Override
-    public void a(
-            d.f.b.a.a.t.k nativeAd) {
-        // The old ad gets its a() call before the field is overwritten, so the activity holds only
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // The old ad is destroyed before the field is overwritten, so the activity holds only
         // the newest ad.
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
         FrameLayout adContainer = activity.findViewById(R.id.fl_adplaceholder);

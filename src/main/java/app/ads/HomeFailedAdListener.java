@@ -1,10 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
 import com.talvaria.scanner.activity.HomeActivity;
 
 import app.util.AppUtils;
 
-public class HomeFailedAdListener extends d.f.b.a.a.c_2 {
+public class HomeFailedAdListener extends AdListener {
     /**
      * The activity argument is ignored, and failures are only logged with their code.
      */
@@ -12,7 +13,7 @@ public class HomeFailedAdListener extends d.f.b.a.a.c_2 {
     }
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         AppUtils.logFailure("roundads Failed", errorCode);
     }
 }

@@ -1,10 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
 import com.talvaria.scanner.activity.Id_CardActivity;
 
 import app.util.AppUtils;
 
-public class IdCardFailedAdListener extends d.f.b.a.a.c_2 {
+public class IdCardFailedAdListener extends AdListener {
     /**
      * The activity argument is ignored, and failures are only logged with their code.
      */
@@ -13,7 +14,7 @@ public class IdCardFailedAdListener extends d.f.b.a.a.c_2 {
 
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         AppUtils.logFailure("roundads Failed", errorCode);
 
     }

@@ -1,10 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdListener;
 import com.talvaria.scanner.activity.ImageDetailsActivity;
 
 import app.util.AppUtils;
 
-public class ImageDetailsFailedAdListener extends d.f.b.a.a.c_2 {
+public class ImageDetailsFailedAdListener extends AdListener {
     /**
      * The activity argument is ignored, and failures are only logged with their code.
      */
@@ -13,7 +14,7 @@ public class ImageDetailsFailedAdListener extends d.f.b.a.a.c_2 {
 
 
     @Override
-    public void b(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         AppUtils.logFailure("roundads Failed", errorCode);
 
     }

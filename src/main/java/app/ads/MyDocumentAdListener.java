@@ -6,8 +6,9 @@ import android.widget.FrameLayout;
 import com.talvaria.scanner.R;
 import com.talvaria.scanner.activity.MyDocumentActivity;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class MyDocumentAdListener implements d.f.b.a.a.t.k.a_2  {
+public class MyDocumentAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener  {
     public final MyDocumentActivity activity;
 
     public MyDocumentAdListener(MyDocumentActivity that) {
@@ -15,12 +16,11 @@ public class MyDocumentAdListener implements d.f.b.a.a.t.k.a_2  {
     }
 
     @Override
-    public void a(
-            d.f.b.a.a.t.k nativeAd) {
-        // The previous ad gets its a() call before being replaced, so only the latest ad stays
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd) {
+        // The previous ad is destroyed before being replaced, so only the latest ad stays
         // referenced.
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = nativeAd;
         FrameLayout adContainer = activity.findViewById(R.id.fl_adplaceholder);

@@ -1,10 +1,10 @@
 package app.documents;
 
-import androidx.core.content.FileProvider;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import androidx.core.content.FileProvider;
 
 import java.io.File;
 

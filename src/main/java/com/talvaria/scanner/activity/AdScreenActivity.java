@@ -14,10 +14,12 @@ import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import app.admanager.AdsManager;
-import d.f.b.a.a.c_2;
-import d.f.b.a.a.e_2;
-import d.f.b.a.a.t.d_2;
-import d.f.b.a.a.t.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdListener;
 import d.f.b.a.j.a.bk2;
 import d.f.b.a.j.a.db;
 import d.f.b.a.j.a.el2;
@@ -31,24 +33,24 @@ import d.f.b.a.j.a.w2;
  * bound as ImageDetailsActivity does it.
  */
 public class AdScreenActivity extends AppCompatActivity {
-    public k nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     /**
      * Builds the native ad loader with the screen's listeners and requests an ad.
      */
-    public void loadNativeAd(k.a_2 adLoadedListener, c_2 adListener) {
+    public void loadNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener, AdListener adListener) {
         d.f.b.a.f.q.l.a((Object) this, (Object) "context cannot be null");
         sl2 adLoaderBuilder = el2.j.b.a(this, AdsManager.nativeAdId, new db());
         try {
             adLoaderBuilder.a(new q5(adLoadedListener));
-            d.f.b.a.a.r.a_2 videoOptionsBuilder = new d.f.b.a.a.r.a_2();
-            videoOptionsBuilder.a = true;
-            d_2.a_2 nativeAdOptionsBuilder = new d_2.a_2();
-            nativeAdOptionsBuilder.e = videoOptionsBuilder.a();
-            adLoaderBuilder.a(new w2(nativeAdOptionsBuilder.a()));
+            VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+            videoOptionsBuilder.startMuted = true;
+            NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+            nativeAdOptionsBuilder.videoOptions = videoOptionsBuilder.build();
+            adLoaderBuilder.a(new w2(nativeAdOptionsBuilder.build()));
             adLoaderBuilder.a(new bk2(adListener));
-            d.f.b.a.a.d_2 adLoader = new d.f.b.a.a.d_2(this, adLoaderBuilder.P0());
-            adLoader.a(new e_2(new e_2.a_2()));
+            AdLoader adLoader = new AdLoader(this, adLoaderBuilder.P0());
+            adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
         } catch (RemoteException e) {
             d.f.b.a.f.q.l.b("Failed to build AdLoader.", e);
         }
@@ -58,7 +60,7 @@ public class AdScreenActivity extends AppCompatActivity {
      * Binds each asset of the loaded native ad to its view in adView; optional assets that are
      * null are hidden.
      */
-    public void bindAd(k nativeAd, UnifiedNativeAdView adView) {
+    public void bindAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
@@ -67,21 +69,21 @@ public class AdScreenActivity extends AppCompatActivity {
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        showText((TextView) adView.getBodyView(), nativeAd.c());
-        showText((Button) adView.getCallToActionView(), nativeAd.d());
-        showText((TextView) adView.getPriceView(), nativeAd.f());
-        showText((TextView) adView.getStoreView(), nativeAd.h());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        showText((TextView) adView.getBodyView(), nativeAd.getBody());
+        showText((Button) adView.getCallToActionView(), nativeAd.getCallToAction());
+        showText((TextView) adView.getPriceView(), nativeAd.getPrice());
+        showText((TextView) adView.getStoreView(), nativeAd.getStore());
         if (((f5) nativeAd).c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(((f5) nativeAd).c.b);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);

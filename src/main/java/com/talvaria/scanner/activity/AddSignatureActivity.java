@@ -1,6 +1,5 @@
 package com.talvaria.scanner.activity;
 
-import com.bumptech.glide.Glide;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,6 +18,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
 
 import com.talvaria.scanner.R;
 

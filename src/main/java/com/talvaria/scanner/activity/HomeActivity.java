@@ -1,7 +1,5 @@
 package com.talvaria.scanner.activity;
 
-import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -19,6 +17,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.ads.HomeAdEvents;
 import app.ads.HomeAdListener;
@@ -28,11 +28,13 @@ import com.talvaria.scanner.R;
 import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
-import d.f.b.a.a.e_2;
-import d.f.b.a.a.k;
-import d.f.b.a.a.q;
-import d.f.b.a.a.r;
-import d.f.b.a.a.t.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
 import d.f.b.a.j.a.bk2;
 import d.f.b.a.j.a.db;
 import d.f.b.a.j.a.el2;
@@ -51,13 +53,13 @@ public class HomeActivity extends AppCompatActivity {
 
     public RelativeLayout scanDocLayout, idCardLayout, myImageLayout, passportLayout, barCodeLayout, qrScanLayout, ocrLayout, paymentLayout, shareLayout, rateLayout;
 
-    public d.f.b.a.a.t.k nativeAd;
+    public UnifiedNativeAd nativeAd;
 
     /**
      * Static, so the field outlives any single HomeActivity and is replaced on every onCreate.
      * reloadInterstitialAd reaches it through whichever activity instance is passed in.
      */
-    public static k interstitialAd;
+    public static InterstitialAd interstitialAd;
 
     public ImageView howToUseButton;
 
@@ -84,12 +86,12 @@ public class HomeActivity extends AppCompatActivity {
 
         // The ad unit id is assigned before loadInterstitialAd issues the first request. The event
         // listener is attached only after that load has started.
-        interstitialAd = new k(this);
-        interstitialAd.a(getResources().getString(R.string.admob_fullscreen_id));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.admob_fullscreen_id));
 
         loadInterstitialAd();
 
-        interstitialAd.a(new HomeAdEvents(HomeActivity.this));
+        interstitialAd.setAdListener(new HomeAdEvents(HomeActivity.this));
 
 
         // Build the native ad loader
@@ -108,12 +110,12 @@ public class HomeActivity extends AppCompatActivity {
 
         // The video options are built first, then nested into the native options before those are
         // handed to the loader.
-        r.a_2 videoOptionsBuilder = new r.a_2();
-        videoOptionsBuilder.a = true;
-        r videoOptions = videoOptionsBuilder.a();
-        d_2.a_2 nativeOptionsBuilder = new d_2.a_2();
-        nativeOptionsBuilder.e = videoOptions;
-        d_2 nativeOptions = nativeOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder nativeOptionsBuilder = new NativeAdOptions.Builder();
+        nativeOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeOptions = nativeOptionsBuilder.build();
         try {
             loaderBuilder.a(new w2(nativeOptions));
         } catch (RemoteException e) {
@@ -127,19 +129,19 @@ public class HomeActivity extends AppCompatActivity {
             d.f.b.a.f.q.l.c("Failed to set AdListener.", e);
         }
 
-        d.f.b.a.a.d_2 adLoader;
+        AdLoader adLoader;
         try {
-            adLoader = new d.f.b.a.a.d_2(this, loaderBuilder.P0());
+            adLoader = new AdLoader(this, loaderBuilder.P0());
         } catch (RemoteException e) {
             d.f.b.a.f.q.l.b("Failed to build AdLoader.", e);
             adLoader = null;
         }
 
-        e_2.a_2 requestBuilder = new e_2.a_2();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
         // The same string is also added to the interstitial request in loadInterstitialAd.
         requestBuilder.a.a("C68053D076017E2F8591897B2342DF90");
         if (adLoader != null) {
-            adLoader.a(new e_2(requestBuilder));
+            adLoader.loadAd(new AdRequest(requestBuilder));
         }
 
 
@@ -303,7 +305,7 @@ public class HomeActivity extends AppCompatActivity {
      * and rating become INVISIBLE and keep their layout space. A missing icon becomes GONE and
      * collapses.
      */
-    public final void populateNativeAdView(d.f.b.a.a.t.k nativeAd,
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd,
                                        UnifiedNativeAdView v) {
 
         // Bind the asset views
@@ -318,21 +320,21 @@ public class HomeActivity extends AppCompatActivity {
         v.setStarRatingView(v.findViewById(R.id.ad_stars));
         v.setStoreView(v.findViewById(R.id.ad_store));
 
-        ((TextView) v.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) v.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Hide optional assets that are missing
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             v.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             v.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) v.getBodyView()).setText(nativeAd.c());
+            ((TextView) v.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             v.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             v.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) v.getCallToActionView()).setText(nativeAd.d());
+            ((Button) v.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // The icon is read through a cast to f5, so nativeAd must be of that type or the cast
@@ -345,25 +347,25 @@ public class HomeActivity extends AppCompatActivity {
             v.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             v.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             v.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) v.getPriceView()).setText(nativeAd.f());
+            ((TextView) v.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             v.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             v.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) v.getStoreView()).setText(nativeAd.h());
+            ((TextView) v.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             v.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) v.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             v.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -371,13 +373,13 @@ public class HomeActivity extends AppCompatActivity {
         // Called only after every asset view has been registered and filled in above.
         v.setNativeAd(nativeAd);
 
-        q vc = nativeAd.i();
+        VideoController videoController = nativeAd.getVideoController();
 
-        if (vc.a()) {
+        if (videoController.hasVideoContent()) {
 
-            vc.a(new q.a_2() {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
                 }
             });
         }

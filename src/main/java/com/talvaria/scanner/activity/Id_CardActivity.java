@@ -13,10 +13,10 @@ import android.widget.Toast;
 
 import com.talvaria.scanner.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.IdCardAdListener;
 import app.ads.IdCardFailedAdListener;
-import d.f.b.a.a.t.k;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Image;
@@ -141,7 +141,7 @@ public class Id_CardActivity extends AdScreenActivity {
         }
     }
 
-    public void populateAdView(k nativeAd, UnifiedNativeAdView adView) {
+    public void populateAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         bindAd(nativeAd, adView);
     }
 }

@@ -1,6 +1,5 @@
 package com.talvaria.scanner.activity;
 
-import com.bumptech.glide.Glide;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -16,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import com.bumptech.glide.Glide;
 
 import com.talvaria.scanner.R;
 import com.google.android.gms.ads.formats.MediaView;
@@ -24,10 +24,12 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import app.admanager.AdsManager;
 import app.ads.ImageDetailsAdListener;
 import app.ads.ImageDetailsFailedAdListener;
-import d.f.b.a.a.e_2;
-import d.f.b.a.a.q;
-import d.f.b.a.a.t.d_2;
-import d.f.b.a.a.t.k;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.AdLoader;
 import d.f.b.a.j.a.bk2;
 import d.f.b.a.j.a.db;
 import d.f.b.a.j.a.el2;
@@ -55,7 +57,7 @@ import java.util.Date;
 public class ImageDetailsActivity extends AppCompatActivity {
     public Button pdfButton;
     public ImageView backButton;
-    public k nativeAd;
+    public UnifiedNativeAd nativeAd;
     public String storagePath;
     public Intent intent;
     public ImageView imagePreview;
@@ -131,12 +133,12 @@ public class ImageDetailsActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             d.f.b.a.f.q.l.c("Failed to add google native ad listener", e);
         }
-        d.f.b.a.a.r.a_2 videoOptionsBuilder = new d.f.b.a.a.r.a_2();
-        videoOptionsBuilder.a = true;
-        d.f.b.a.a.r videoOptions = videoOptionsBuilder.a();
-        d_2.a_2 nativeAdOptionsBuilder = new d_2.a_2();
-        nativeAdOptionsBuilder.e = videoOptions;
-        d_2 nativeAdOptions = nativeAdOptionsBuilder.a();
+        VideoOptions.Builder videoOptionsBuilder = new VideoOptions.Builder();
+        videoOptionsBuilder.startMuted = true;
+        VideoOptions videoOptions = videoOptionsBuilder.build();
+        NativeAdOptions.Builder nativeAdOptionsBuilder = new NativeAdOptions.Builder();
+        nativeAdOptionsBuilder.videoOptions = videoOptions;
+        NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -154,19 +156,19 @@ public class ImageDetailsActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             d.f.b.a.f.q.l.c("Failed to set AdListener.", e);
         }
-        d.f.b.a.a.d_2 adLoader;
+        AdLoader adLoader;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
-            adLoader = new d.f.b.a.a.d_2(this, adLoaderBuilder.P0());
+            adLoader = new AdLoader(this, adLoaderBuilder.P0());
         } catch (RemoteException e) {
             d.f.b.a.f.q.l.b("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         adRequestBuilder.a.d.add("TEST_DEVICE_ID_PLACEHOLDER");
-        adLoader.a(new e_2(adRequestBuilder));
+        adLoader.loadAd(new AdRequest(adRequestBuilder));
 
         imagePreview = findViewById(R.id.imag_btn);
         pdfButton = findViewById(R.id.pdf_btn);
@@ -207,7 +209,7 @@ public class ImageDetailsActivity extends AppCompatActivity {
      * Binds each asset of the loaded native ad to its view in adView. Optional assets that are
      * null are hidden.
      */
-    public final void populateNativeAdView(k nativeAd, UnifiedNativeAdView adView) {
+    public final void populateNativeAdView(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         MediaView mediaView = adView.findViewById(R.id.ad_media);
         adView.setMediaView(mediaView);
 
@@ -221,24 +223,24 @@ public class ImageDetailsActivity extends AppCompatActivity {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
 
         // Set the headline of the ad
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
         // Body, call to action, price, store and stars use INVISIBLE so their layout space is
         // kept. Only the icon uses GONE, which collapses it.
-        if (nativeAd.c() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.c());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
         // These assets aren't guaranteed to be in every native ad, so it's important to check
         // before trying to display them
-        if (nativeAd.d() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.d());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         // The icon is read through the f5 cast, so nativeAd must be an f5 or a ClassCastException
@@ -251,25 +253,25 @@ public class ImageDetailsActivity extends AppCompatActivity {
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
@@ -278,13 +280,13 @@ public class ImageDetailsActivity extends AppCompatActivity {
         adView.setNativeAd(nativeAd);
 
         // Get the video controller for the native ad.
-        q vc = nativeAd.i();
+        VideoController videoController = nativeAd.getVideoController();
 
         // Set video callbacks only when the controller reports video content.
-        if (vc.a()) {
-            vc.a(new q.a_2() {
+        if (videoController.hasVideoContent()) {
+            videoController.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
-                public void a() {
+                public void onVideoEnd() {
                 }
             });
         }

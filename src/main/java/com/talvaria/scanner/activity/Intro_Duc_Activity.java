@@ -1,6 +1,5 @@
 package com.talvaria.scanner.activity;
 
-import androidx.core.content.ContextCompat;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +10,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.talvaria.scanner.R;
 import com.facebook.ads.AudienceNetworkAds;

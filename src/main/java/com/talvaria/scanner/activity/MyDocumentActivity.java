@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talvaria.scanner.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.FileTimeComparator;
 import app.ads.MyDocumentAdListener;
 import app.ads.MyDocumentFailedAdListener;
 import app.documents.DocumentAdapter;
 import app.model.DocumentItem;
-import d.f.b.a.a.t.k;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public class MyDocumentActivity extends AdScreenActivity {
         return items;
     }
 
-    public void bindNativeAd(k nativeAd, UnifiedNativeAdView adView) {
+    public void bindNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         bindAd(nativeAd, adView);
     }
 }

@@ -11,12 +11,12 @@ import android.view.View;
 
 import com.talvaria.scanner.R;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.ads.ScanDocumentAdListener;
 import app.ads.ScanDocumentFailedAdListener;
 import app.model.SharedCache;
 import app.scan.DocumentScanner;
-import d.f.b.a.a.t.k;
 import org.opencv.core.Point;
 import org.opencv.core.MatOfPoint2f;
 
@@ -104,7 +104,7 @@ public class ScanDocumentActivity extends AdScreenActivity {
                 .putExtra("img", Uri.fromFile(file).toString()).putExtra("name", file.getName()));
     }
 
-    public void populateNativeAd(k nativeAd, UnifiedNativeAdView adView) {
+    public void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         bindAd(nativeAd, adView);
     }
 }

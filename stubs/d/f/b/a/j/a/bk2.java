@@ -1,12 +1,12 @@
 /* Stand-in for Google Mobile Ads' wrapper of an ad listener, shrunk name d.f.b.a.j.a.bk2 (not served). */
 package d.f.b.a.j.a;
 
-import d.f.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class bk2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public bk2(c_2 listener) {
+    public bk2(AdListener listener) {
         a = listener;
     }
 }

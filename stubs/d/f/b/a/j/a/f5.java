@@ -3,9 +3,9 @@ package d.f.b.a.j.a;
 
 import android.graphics.drawable.Drawable;
 
-import d.f.b.a.a.t.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public abstract class f5 extends k {
+public abstract class f5 extends UnifiedNativeAd {
     public Icon c;
 
     public static class Icon {

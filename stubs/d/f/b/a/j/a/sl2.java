@@ -3,10 +3,10 @@ package d.f.b.a.j.a;
 
 import android.os.RemoteException;
 
-import d.f.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class sl2 {
-    public c_2 adListener;
+    public AdListener adListener;
 
     public void a(q5 loadedListener) throws RemoteException {
     }

@@ -1,5 +1,5 @@
-/* Stand-in for Google Mobile Ads' InterstitialAd under its shrunk name d.f.b.a.a.k (not served): a load is answered with no fill (on the main thread, to the listener set by then); it never loads, and asked to show it reports at once that it closed. */
-package d.f.b.a.a;
+/* Stand-in for Google Mobile Ads' InterstitialAd (not served): a load is answered with no fill (on the main thread, to the listener set by then); it never loads, and asked to show it reports at once that it closed. */
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -7,21 +7,21 @@ import android.os.Looper;
 
 import d.f.b.a.j.a.rn2;
 
-public class k {
+public class InterstitialAd {
     public static final int ERROR_CODE_NO_FILL = 3;
 
     public final Ad a = new Ad();
     public String unitId;
-    public c_2 listener;
+    public AdListener listener;
 
-    public k(Context context) {
+    public InterstitialAd(Context context) {
     }
 
-    public void a(String unitId) {
+    public void setAdUnitId(String unitId) {
         this.unitId = unitId;
     }
 
-    public void a(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
@@ -29,7 +29,7 @@ public class k {
         public void a(rn2 request) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 if (listener != null) {
-                    listener.b(ERROR_CODE_NO_FILL);
+                    listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
                 }
             });
         }
@@ -40,7 +40,7 @@ public class k {
 
         public void c() {
             if (listener != null) {
-                listener.H();
+                listener.onAdClosed();
             }
         }
     }
