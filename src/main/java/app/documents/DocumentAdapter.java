@@ -2,6 +2,7 @@ package app.documents;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -152,7 +153,7 @@ public class DocumentAdapter extends RecyclerView.Adapter {
                         signatureLayout = (RelativeLayout) dialogView.findViewById(R.id.add_signature);
 
                         // Signatures are only offered for images
-                        signatureLayout.setVisibility(8);
+                        signatureLayout.setVisibility(View.GONE);
                         signatureLayout.setOnClickListener(new AddSignatureClickListener(DocumentAdapter.this));
                         viewLayout.setOnClickListener(new OpenPdfClickListener(DocumentAdapter.this, selected));
                         deleteLayout.setOnClickListener(new DeleteClickListener(DocumentAdapter.this, selected, index));
@@ -164,8 +165,8 @@ public class DocumentAdapter extends RecyclerView.Adapter {
                         // Storing the dialog in the field lets the button listeners dismiss it
                         // through the adapter.
                         dialog = dialogBuilder.create();
-                        // 80 is Gravity.BOTTOM, so the menu sits at the bottom of the screen.
-                        dialog.getWindow().setGravity(80);
+                        // The menu sits at the bottom of the screen.
+                        dialog.getWindow().setGravity(Gravity.BOTTOM);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                         dialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
                         dialog.show();
@@ -224,7 +225,7 @@ public class DocumentAdapter extends RecyclerView.Adapter {
 
                         dialogBuilder.setView(dialogView);
                         dialog = dialogBuilder.create();
-                        dialog.getWindow().setGravity(80);
+                        dialog.getWindow().setGravity(Gravity.BOTTOM);
                         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
                         dialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
                         dialog.show();

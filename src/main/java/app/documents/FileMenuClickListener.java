@@ -1,6 +1,7 @@
 package app.documents;
 
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -59,8 +60,8 @@ public class FileMenuClickListener implements View.OnClickListener {
         // Replaces adapter.dialog. Every action listener dismisses it first, then opens its own
         // dialog in the same field.
         adapter.dialog = builder.create();
-        // 80 is Gravity.BOTTOM, so the sheet sits at the bottom of the screen.
-        adapter.dialog.getWindow().setGravity(80);
+        // The sheet sits at the bottom of the screen.
+        adapter.dialog.getWindow().setGravity(Gravity.BOTTOM);
         adapter.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         adapter.dialog.getWindow().setBackgroundDrawableResource(R.drawable.dailog_design);
         adapter.dialog.show();

@@ -1,6 +1,7 @@
 package app.documents;
 
 import android.view.LayoutInflater;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -57,9 +58,7 @@ public class OptionsClickListener implements View.OnClickListener {
         this.owner.deleteButton = (RelativeLayout) view1.findViewById(R.id.del_btn);
         this.owner.viewButton = (RelativeLayout) view1.findViewById(R.id.view_btn);
 
-        RelativeLayout layout = addSignature;
-        RelativeLayout relativeLayout = layout;
-        relativeLayout.setOnClickListener(new NoOpClickListener(this.owner));
+        addSignature.setOnClickListener(new NoOpClickListener(this.owner));
 
         addSignature = view1.findViewById(R.id.add_signature);
         addSignature.setOnClickListener(new AddSignatureMenuClickListener(owner));
@@ -71,15 +70,14 @@ public class OptionsClickListener implements View.OnClickListener {
         this.owner.renameButton.setOnClickListener(new RenameFileDialogListener(this.owner, imgPath, inflater));
         this.owner.shareButton.setOnClickListener(new ShareImageClickListener(this.owner, imgPath));
         this.owner.cancelButton.setOnClickListener(new DialogDismissListener(this.owner));
-        AlertDialog.Builder builder = dialogBuilder;
-        AlertController.AlertParams alertParams = builder.P;
+        AlertController.AlertParams alertParams = dialogBuilder.P;
         alertParams.mView = view1;
         alertParams.mViewLayoutResId = 0;
         alertParams.mViewSpacingSpecified = false;
         // owner.dialog is assigned before any button can be tapped. show() comes only after
         // gravity, animation and background are set on the window.
         this.owner.dialog = dialogBuilder.create();
-        this.owner.dialog.getWindow().setGravity(80);
+        this.owner.dialog.getWindow().setGravity(Gravity.BOTTOM);
         this.owner.dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
         this.owner.dialog.getWindow().setBackgroundDrawableResource(
                 R.drawable.dailog_design);

@@ -21,13 +21,12 @@ public class ViewPdfClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         adapter.dialog.dismiss();
-        final Uri parse = FileProvider.getUriForFile(adapter.context, "com.talvaria.scanner.provider", file);
+        final Uri pdfUri = FileProvider.getUriForFile(adapter.context, "com.talvaria.scanner.provider", file);
         final Intent intent = new Intent("android.intent.action.VIEW");
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, and 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets
-        // the viewer read the file URI.
-        intent.setFlags(67108864);
-        intent.addFlags(1);
-        intent.setDataAndType(parse, "application/pdf");
+        // The read grant lets the viewer read the file URI.
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(pdfUri, "application/pdf");
         // With no PDF viewer installed, the exception is ignored and the click only closes the
         // dialog.
         try {

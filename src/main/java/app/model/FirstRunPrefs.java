@@ -7,8 +7,8 @@ public class FirstRunPrefs {
     public SharedPreferences preferences;
 
     public FirstRunPrefs(Context context) {
-        // Uses a preferences file named after the package, opened in private mode 0.
-        this.preferences = context.getSharedPreferences(context.getPackageName(), 0);
+        // Uses a preferences file named after the package, opened in private mode.
+        this.preferences = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
     }
 
     public void setFirstRun(boolean value) {

@@ -39,7 +39,7 @@ public class AdScreenActivity extends AppCompatActivity {
      * Builds the native ad loader with the screen's listeners and requests an ad.
      */
     public void loadNativeAd(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener adLoadedListener, AdListener adListener) {
-        d.f.b.a.f.q.l.a((Object) this, (Object) "context cannot be null");
+        d.f.b.a.f.q.l.a(this, "context cannot be null");
         sl2 adLoaderBuilder = el2.j.b.a(this, AdsManager.nativeAdId, new db());
         try {
             adLoaderBuilder.a(new q5(adLoadedListener));

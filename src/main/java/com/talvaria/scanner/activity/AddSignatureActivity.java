@@ -98,7 +98,7 @@ public class AddSignatureActivity extends AppCompatActivity {
          // The bitmap passed in comes from this layout's drawing cache, so the cache is released
          // only after the bitmap has been written.
          contentLayout.setDrawingCacheEnabled(false);
-         Toast.makeText(AddSignatureActivity.this, "Save PDF_IDFile Sucessfully", 0).show();
+         Toast.makeText(AddSignatureActivity.this, "Save PDF_IDFile Sucessfully", Toast.LENGTH_SHORT).show();
       } catch (IOException e) {
          e.printStackTrace();
       } catch (DocumentException e) {
@@ -186,7 +186,7 @@ public class AddSignatureActivity extends AppCompatActivity {
          outputStream.flush();
          outputStream.close();
          contentLayout.setDrawingCacheEnabled(false);
-         Toast.makeText(this, "Save ID Sucessfully", 0).show();
+         Toast.makeText(this, "Save ID Sucessfully", Toast.LENGTH_SHORT).show();
       } catch (FileNotFoundException e) {
          e.printStackTrace();
       } catch (IOException e) {
@@ -207,22 +207,22 @@ public class AddSignatureActivity extends AppCompatActivity {
    }
 
    /**
-    * -1 is RESULT_OK. Code 2 takes its bitmap from SharedCache.renameIcon, and code 3 reads the picked
+    * Code 2 takes its bitmap from SharedCache.renameIcon, and code 3 reads the picked
     * URI. Each success adds a new ImageItemView to signatureViews and to contentLayout.
     */
-   public void onActivityResult(int i, int i2, Intent intent) {
-      super.onActivityResult(i, i2, intent);
-      if (i == 2 && i2 == -1) {
+   public void onActivityResult(int requestCode, int resultCode, Intent data) {
+      super.onActivityResult(requestCode, resultCode, data);
+      if (requestCode == 2 && resultCode == RESULT_OK) {
          currentSignature = new ImageItemView(this);
          signatureViews.add(currentSignature);
          currentSignature.setImageBitmap(SharedCache.renameIcon);
          contentLayout.addView(currentSignature);
       }
-      if (i == 3 && i2 == -1) {
+      if (requestCode == 3 && resultCode == RESULT_OK) {
 
          try {
             // If reading fails, the IOException is only logged and no item is added.
-            signatureBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), intent.getData());
+            signatureBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
             currentSignature = new ImageItemView(this);
             signatureViews.add(currentSignature);
             currentSignature.setImageBitmap(signatureBitmap);

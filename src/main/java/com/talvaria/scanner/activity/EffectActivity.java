@@ -172,7 +172,7 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
     public static Bitmap applyAutoContrast(Bitmap originalBitmap) {
         Mat mat = new Mat();
         Utils.bitmapToMat(originalBitmap, mat);
-        Pair newbeta;
+        Pair alphaBeta;
         try {
             Mat gray = new Mat();
             Imgproc.cvtColor_1(mat.nativeObj, gray.nativeObj, 7);
@@ -211,16 +211,16 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
             float beta = (-start) * alpha;
             String alphaText = "alpha " + alpha;
             String betaText = "beta " + beta;
-            newbeta = new Pair<>(alpha, beta);
+            alphaBeta = new Pair<>(alpha, beta);
         } catch (Exception e) {
             e.printStackTrace();
-            newbeta = null;
+            alphaBeta = null;
         }
         // These fallback values are used only if the histogram step threw.
         float alpha = 1.9f, beta = -80f;
-        if (newbeta != null) {
-            alpha = (Float) newbeta.first;
-            beta = (Float) newbeta.second;
+        if (alphaBeta != null) {
+            alpha = (Float) alphaBeta.first;
+            beta = (Float) alphaBeta.second;
         }
         // Type -1 keeps the element type; each value becomes value × alpha + beta, saturated to
         // that type's range.
@@ -332,8 +332,8 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
 
     public void onBackPressed() {
         BackPressHandler.handle();
-        // 0 is RESULT_CANCELED, which lets the caller tell a back press apart from Done.
-        setResult(0);
+        // RESULT_CANCELED lets the caller tell a back press apart from Done.
+        setResult(RESULT_CANCELED);
         finish();
     }
 
@@ -347,13 +347,11 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
         // OpenCV's native code has to be loaded before the first Mat below is created.
         loadOpenCV();
         originalBitmap = SharedCache.deleteIcon;
-        ImageView openCVBitmap = imageView;
-        Bitmap bitmap = originalBitmap;
         // This is the same computation as applyAutoContrast, run on the full-size bitmap. The
         // result is only displayed; filteredBitmap stays null until a filter is picked.
         Mat mat1 = new Mat();
-        Utils.bitmapToMat(bitmap, mat1);
-        Pair newbeta2;
+        Utils.bitmapToMat(originalBitmap, mat1);
+        Pair alphaBeta;
         try {
             Mat gray = new Mat();
             Imgproc.cvtColor_1(mat1.nativeObj, gray.nativeObj, 7);
@@ -386,22 +384,22 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
             float beta = (-start) * alpha;
             String alphaText = "alpha " + alpha;
             String betaText = "beta " + beta;
-            newbeta2 = new Pair<>(alpha, beta);
+            alphaBeta = new Pair<>(alpha, beta);
         } catch (Exception e) {
             e.printStackTrace();
-            newbeta2 = null;
+            alphaBeta = null;
         }
         float alpha=1.9f, beta=-80f;
-        if (newbeta2 != null) {
-            alpha = (Float) newbeta2.first;
-            beta = (Float) newbeta2.second;
+        if (alphaBeta != null) {
+            alpha = (Float) alphaBeta.first;
+            beta = (Float) alphaBeta.second;
         }
 
         Mat.n_convertTo(mat1.nativeObj, mat1.nativeObj, -1, (double) (alpha), (double) (beta));
         Bitmap autoContrastBitmap1 = Bitmap.createBitmap(mat1.cols(), mat1.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(mat1, autoContrastBitmap1);
 
-        openCVBitmap.setImageBitmap(autoContrastBitmap1);
+        imageView.setImageBitmap(autoContrastBitmap1);
 
         new LoadFiltersTask().execute(new Void[0]);
         // The listeners are attached afterwards, so these initial values apply no colour filter.
@@ -597,7 +595,7 @@ public class EffectActivity extends AppCompatActivity implements FileAdapter.OnI
             AsyncServiceHelper serviceHelper = new AsyncServiceHelper("3.0.0", this, openCvLoaderCallback);
             Intent intent = new Intent("org.opencv.engine.BIND");
             intent.setPackage("org.opencv.engine");
-            if (!bindService(intent, serviceHelper.mServiceConnection, 1)) {
+            if (!bindService(intent, serviceHelper.mServiceConnection, BIND_AUTO_CREATE)) {
                 unbindService(serviceHelper.mServiceConnection);
                 AsyncServiceHelper.InstallService(this, openCvLoaderCallback);
             }

@@ -96,7 +96,7 @@ public class HomeActivity extends AppCompatActivity {
 
         // Build the native ad loader
         String nativeAdUnitId = getResources().getString(R.string.admob_native_id);
-        d.f.b.a.f.q.l.a((Object) this, (Object) "context cannot be null");
+        d.f.b.a.f.q.l.a(this, "context cannot be null");
         sl2 loaderBuilder = el2.j.b.a(this, nativeAdUnitId, new db());
 
         HomeAdListener nativeAdListener = new HomeAdListener(this);

@@ -119,16 +119,11 @@ public class ImageDetailsActivity extends AppCompatActivity {
         setContentView(R.layout.activity_image_details);
         // Build the native ad loader and request an ad
         String adUnitId = AdsManager.nativeAdId;
-        d.f.b.a.f.q.l.a((Object) this, (Object) "context cannot be null");
+        d.f.b.a.f.q.l.a(this, "context cannot be null");
         sl2 adLoaderBuilder = el2.j.b.a(this, adUnitId, new db());
         ImageDetailsAdListener adLoadedListener = new ImageDetailsAdListener(this);
         try {
-            // The unreachable throw keeps the RemoteException catch legal, because Java rejects
-            // catching a checked exception the try body cannot throw. Each setup step logs its own
-            // failure and the rest of onCreate continues.
-            if (false) {
-                throw (RemoteException) null;
-            }
+            // Each setup step logs its own failure and the rest of onCreate continues.
             adLoaderBuilder.a(new q5(adLoadedListener));
         } catch (RemoteException e) {
             d.f.b.a.f.q.l.c("Failed to add google native ad listener", e);
@@ -140,27 +135,18 @@ public class ImageDetailsActivity extends AppCompatActivity {
         nativeAdOptionsBuilder.videoOptions = videoOptions;
         NativeAdOptions nativeAdOptions = nativeAdOptionsBuilder.build();
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.a(new w2(nativeAdOptions));
         } catch (RemoteException e) {
             d.f.b.a.f.q.l.c("Failed to specify native ad options", e);
         }
         ImageDetailsFailedAdListener adListener = new ImageDetailsFailedAdListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderBuilder.a(new bk2(adListener));
         } catch (RemoteException e) {
             d.f.b.a.f.q.l.c("Failed to set AdListener.", e);
         }
         AdLoader adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new AdLoader(this, adLoaderBuilder.P0());
         } catch (RemoteException e) {
             d.f.b.a.f.q.l.b("Failed to build AdLoader.", e);

@@ -2,6 +2,7 @@ package com.talvaria.scanner.activity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -203,7 +204,7 @@ public class MainNewActivity extends AppCompatActivity implements View.OnClickLi
         boolean allSuccess = true;
         if (Build.VERSION.SDK_INT >= 23 && permissions2 != null) {
             for (String s : permissions2) {
-                if (ContextCompat.checkSelfPermission(this, s) != 0) {
+                if (ContextCompat.checkSelfPermission(this, s) != PackageManager.PERMISSION_GRANTED) {
                     allSuccess = false;
                 }
             }

@@ -59,9 +59,9 @@ public class Signnature_type_Activity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // The bitmap is passed back through the static SharedCache.renameIcon, not the
-                // result Intent, so it must be set before finish(). -1 is Activity.RESULT_OK.
+                // result Intent, so it must be set before finish().
                 SharedCache.renameIcon=signaturePad.getTransparentSignatureBitmap();
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
 
             }
