@@ -19,9 +19,9 @@ public class OpenImageDetailsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.dialog.dismiss();
-        Intent share_img = new Intent(owner.context, ImageDetailsActivity.class);
-        share_img.putExtra("img", "file://" + path);
-        share_img.putExtra("name", name);
-        owner.context.startActivity(share_img);
+        Intent intent = new Intent(owner.context, ImageDetailsActivity.class);
+        intent.putExtra("img", "file://" + path);
+        intent.putExtra("name", name);
+        owner.context.startActivity(intent);
     }
 }

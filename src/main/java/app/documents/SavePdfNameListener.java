@@ -23,24 +23,23 @@ public class SavePdfNameListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        final String trim = this.input.getText().toString().trim();
+        final String name = this.input.getText().toString().trim();
         // Whitespace-only input trims to empty and gets a field error instead of a rename.
-        if (trim.isEmpty()) {
+        if (name.isEmpty()) {
             this.input.setError("Please enter name");
-        } else if (new File(this.file.getParentFile(), TextFormatter.withSuffix(trim, ".pdf")).exists()) {
+        } else if (new File(this.file.getParentFile(), TextFormatter.withSuffix(name, ".pdf")).exists()) {
             // Another document already has that name: it is kept, and the prompt stays open.
             this.input.setError("Name already exists");
         } else {
             // The target folder is the one the file is in. If it is missing, nothing is renamed,
             // but the list is still refreshed.
-            final File file = this.file.getParentFile();
-            if (file.exists()) {
-                final File file2 = this.file;
-                final File file3 = new File(file, TextFormatter.withSuffix(trim, ".pdf"));
-                if (file2.exists()) {
+            final File folder = this.file.getParentFile();
+            if (folder.exists()) {
+                final File target = new File(folder, TextFormatter.withSuffix(name, ".pdf"));
+                if (this.file.exists()) {
                     // The result is not checked, so a failed move leaves the old file where it
                     // was.
-                    file2.renameTo(file3);
+                    this.file.renameTo(target);
                 }
                 this.adapter.mObservable.notifyChanged();
             }

@@ -197,12 +197,12 @@ public class AddSignatureActivity extends AppCompatActivity {
    /**
     * The request code i comes back in onActivityResult, where 3 is handled as a gallery pick.
     */
-   public final void pickImage(int i) {
+   public final void pickImage(int requestCode) {
       //  pick image from gallary
       Intent intent = new Intent();
       intent.setType("image/*");
       intent.setAction("android.intent.action.GET_CONTENT");
-      startActivityForResult(Intent.createChooser(intent, "Select Picture"), i);
+      startActivityForResult(Intent.createChooser(intent, "Select Picture"), requestCode);
 
    }
 

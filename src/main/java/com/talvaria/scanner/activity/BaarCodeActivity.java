@@ -37,18 +37,18 @@ public class BaarCodeActivity extends AppCompatActivity {
 
 
    /**
-    * Shows the scanned text in a dialog. A null title shows as "null" because of the string
+    * Shows the scanned text in a dialog. A null text shows as "null" because of the string
     * concatenation. Copy puts the text on the clipboard under the label "label" and closes the
     * dialog.
     */
-   public void showScanResult(final String title) {
+   public void showScanResult(final String text) {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
       LayoutInflater inflater = getLayoutInflater();
       View dialogView = inflater.inflate(R.layout.scan_result, null);
       TextView resultText = (TextView) dialogView.findViewById(R.id.text_id);
       Button copyButton = (Button) dialogView.findViewById(R.id.copy);
       Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_btn);
-      resultText.setText("" + title);
+      resultText.setText("" + text);
       copyButton.setOnClickListener(new View.OnClickListener() {
          public void onClick(View view) {
             String scannedText = resultText.getText().toString();
@@ -78,7 +78,7 @@ public class BaarCodeActivity extends AppCompatActivity {
       startBarcodeLayout = (RelativeLayout) findViewById(R.id.start_barcode);
       backButton = (ImageView) findViewById(R.id.back_btn);
       howToUseButton = (ImageView) findViewById(R.id.how_to_use);
-      //  RECODING QR OR BRCOE ON CLICK
+      // Reads a QR code or bar code on click
 
       startBarcodeLayout.setOnClickListener(new View.OnClickListener() {
          // A fresh builder is made on every click because the mUsed flag below rejects reuse of a

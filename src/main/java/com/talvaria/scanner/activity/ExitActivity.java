@@ -94,8 +94,8 @@ public class ExitActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String PackageCurrency = "https://play.google.com/store/apps/details?id=com.downloadforinsta.videoforinstagram";
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PackageCurrency));
+                String storeUrl = "https://play.google.com/store/apps/details?id=com.downloadforinsta.videoforinstagram";
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -113,8 +113,8 @@ public class ExitActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String PackageCurrency = "https://play.google.com/store/apps/details?id=com.facebookvideo.videodownloaderforfacebook";
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PackageCurrency));
+                String storeUrl = "https://play.google.com/store/apps/details?id=com.facebookvideo.videodownloaderforfacebook";
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -130,8 +130,8 @@ public class ExitActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String PackageCurrency = "https://play.google.com/store/apps/details?id=com.statussaver.allstatus.statussaverforwhats";
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PackageCurrency));
+                String storeUrl = "https://play.google.com/store/apps/details?id=com.statussaver.allstatus.statussaverforwhats";
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -146,8 +146,8 @@ public class ExitActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String PackageCurrency = "https://play.google.com/store/apps/details?id=com.lyricall.hdvideoplayer";
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PackageCurrency));
+                String storeUrl = "https://play.google.com/store/apps/details?id=com.lyricall.hdvideoplayer";
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -164,8 +164,8 @@ public class ExitActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String PackageCurrency = "https://play.google.com/store/apps/details?id=com.videostatus.photolyricalstatus.lyricalvideostatusmaker";
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PackageCurrency));
+                String storeUrl = "https://play.google.com/store/apps/details?id=com.videostatus.photolyricalstatus.lyricalvideostatusmaker";
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
@@ -181,8 +181,8 @@ public class ExitActivity extends AppCompatActivity {
             public void onClick(View v) {
 
 
-                String PackageCurrency = "https://play.google.com/store/apps/details?id=com.treatment_dictionary.diseasestreatmentsdictionary";
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(PackageCurrency));
+                String storeUrl = "https://play.google.com/store/apps/details?id=com.treatment_dictionary.diseasestreatmentsdictionary";
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl));
                 try {
                     startActivity(intent);
                 } catch (ActivityNotFoundException e) {
