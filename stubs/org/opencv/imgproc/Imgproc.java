@@ -1,4 +1,4 @@
-/* Stand-in for OpenCV 3's org.opencv.imgproc.Imgproc: the native entry points and shrunk wrappers the app calls,
+/* Stand-in for OpenCV 3's org.opencv.imgproc.Imgproc: the native entry points and wrappers the app calls,
  * computed in Java on the Mat stand-in's data, with OpenCV's constants and meanings. Canny and contour tracing
  * hand on to BoofCV (boofcv-ip, boofcv-feature), the perspective maths to EJML (which BoofCV brings). */
 package org.opencv.imgproc;

@@ -85,9 +85,9 @@ public class ScanDocumentActivity extends AdScreenActivity {
         if (quad == null) {
             return picture;
         }
-        Point[] p = quad.toArray();
-        return scanner.warpToQuad(picture, (float) p[0].x, (float) p[0].y, (float) p[1].x, (float) p[1].y,
-                (float) p[2].x, (float) p[2].y, (float) p[3].x, (float) p[3].y);
+        Point[] corners = quad.toArray();
+        return scanner.warpToQuad(picture, (float) corners[0].x, (float) corners[0].y, (float) corners[1].x, (float) corners[1].y,
+                (float) corners[2].x, (float) corners[2].y, (float) corners[3].x, (float) corners[3].y);
     }
 
     /**
